@@ -1,0 +1,57 @@
+package app.browser.support;
+
+import androidx.activity.ComponentActivity;
+
+import ic.a_2;
+import jc.i_2;
+
+/**
+ * Supplies the activity's default ViewModel creation extras. Every kind, including out-of-range
+ * values, makes the same call, so kind never changes the result.
+ */
+public final class ActivityCreationExtrasProvider extends i_2 implements a_2 {
+    public final int kind;
+    public final ComponentActivity activity;
+
+    public ActivityCreationExtrasProvider(ComponentActivity activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    public final q3.b_2 obtainCreationExtras() {
+        int kind = this.kind;
+        ComponentActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                return activity.getDefaultViewModelCreationExtras();
+            case 1:
+                return activity.getDefaultViewModelCreationExtras();
+            case 2:
+                return activity.getDefaultViewModelCreationExtras();
+            case 3:
+                return activity.getDefaultViewModelCreationExtras();
+            default:
+                return activity.getDefaultViewModelCreationExtras();
+        }
+    }
+
+    /**
+     * Returns the q3.b_2 value from obtainCreationExtras for any kind.
+     */
+    @Override
+    public final Object e() {
+        switch (kind) {
+            case 0:
+                return obtainCreationExtras();
+            case 1:
+                return obtainCreationExtras();
+            case 2:
+                return obtainCreationExtras();
+            case 3:
+                return obtainCreationExtras();
+            default:
+                return obtainCreationExtras();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.browser.support;
+
+import com.galdevik.pomni.wallpaper.screen.background.ui.browser_fullscreen.BrowserFullscreenActivity;
+
+import ic.a_2;
+import jc.i_2;
+import zb.k_2;
+
+/**
+ * Callback for an InterstitialAdManager hook. Kinds 0, 1 and 2 are attached to the load-failure,
+ * show-failure and hidden hooks, but every kind behaves the same.
+ */
+public final class ClearHelperAction extends i_2 implements a_2 {
+    public final int kind;
+    public final BrowserFullscreenActivity activity;
+
+    public ClearHelperAction(BrowserFullscreenActivity activity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    /**
+     * Every kind drops the activity's adManager reference. The next DelayedLoadTask tick can then
+     * build a fresh manager.
+     */
+    public final void clearHelper() {
+        int kind = this.kind;
+        BrowserFullscreenActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                activity.adManager = null;
+                return;
+            case 1:
+                activity.adManager = null;
+                return;
+            default:
+                activity.adManager = null;
+                return;
+        }
+    }
+
+    @Override
+    public final Object e() {
+        k_2 unit = k_2.a;
+        switch (kind) {
+            case 0:
+                clearHelper();
+                return unit;
+            case 1:
+                clearHelper();
+                return unit;
+            default:
+                clearHelper();
+                return unit;
+        }
+    }
+}

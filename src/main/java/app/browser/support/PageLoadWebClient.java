@@ -1,0 +1,168 @@
+package app.browser.support;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import com.galdevik.pomni.wallpaper.screen.background.helpers.InterstitialAdManager;
+import com.galdevik.pomni.wallpaper.screen.background.ui.browser_fullscreen.BrowserFullscreenActivity;
+import com.galdevik.pomni.wallpaper.screen.background.ui.web.WebFragment;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.databinding.BrowserFullscreenBinding;
+import app.databinding.WebFragmentBinding;
+import d7.l_2;
+import jc.h_2;
+import sc.e0_2;
+
+/**
+ * One client for two owners. Kind 0 expects a BrowserFullscreenActivity; any other kind expects a
+ * WebFragment. A mismatched owner throws ClassCastException.
+ */
+public final class PageLoadWebClient extends WebViewClient {
+    public final int kind;
+    public final Object owner;
+
+    public PageLoadWebClient(Object owner, int kind) {
+        super();
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        int kind = this.kind;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0:
+                {
+                    BrowserFullscreenBinding binding = ((BrowserFullscreenActivity) owner).binding;
+                    // An unset binding never reaches the progress bar: l_2.Y is called and the
+                    // method throws.
+                    if (binding == null) {
+                        l_2.Y("binding");
+                        throw null;
+                    }
+                    ContentLoadingProgressBar progressBar = binding.progressBar;
+                    progressBar.getClass();
+                    // The progress-bar work goes through View.post and runs later from the bar's
+                    // UI-thread queue, not inside this callback.
+                    progressBar.post(new c3.d_2(progressBar, 3));
+                    super.onPageFinished(view, url);
+                    return;
+                }
+            default:
+                {
+                    WebFragmentBinding binding = ((WebFragment) owner).binding;
+                    // The WebFragment path checks its binding with l_2.o instead of the explicit
+                    // null branch.
+                    l_2.o(binding);
+                    ContentLoadingProgressBar progressBar = binding.progressBar;
+                    progressBar.getClass();
+                    progressBar.post(new c3.d_2(progressBar, 3));
+                    super.onPageFinished(view, url);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        switch (this.kind) {
+            case 0:
+                {
+                    // A null request becomes the text "null" instead of failing here.
+                    String url = String.valueOf(request != null ? request.getUrl() : null);
+                    BrowserFullscreenActivity activity = (BrowserFullscreenActivity) this.owner;
+                    int requestId = BrowserFullscreenActivity.REQUEST_ID;
+                    activity.getClass();
+                    // blocked becomes 1 once rc.i_2.X returns true for the url and any list entry.
+                    // An empty list or no match leaves it 0.
+                    List list = h_2.K0(".g.doubleclick.net");
+                    int blocked;
+                    outer: {
+                        inner: {
+                            if (!list.isEmpty()) {
+                                Iterator iterator = list.iterator();
+                                do {
+                                    if (!iterator.hasNext()) {
+                                        break inner;
+                                    }
+                                } while (!rc.i_2.X(url, (String) iterator.next()));
+                                blocked = 1;
+                                break outer;
+                            }
+                        }
+                        blocked = 0;
+                    }
+                    WebResourceResponse response;
+                    // This callback runs off the UI thread, so the release is handed to e_2.Y with
+                    // the lifecycle scope. The matched request gets a text/html UTF-8 response
+                    // with a null body stream instead of the network response.
+                    if (blocked != 0) {
+                        LifecycleCoroutineScopeImpl scope = gd.o_2.D(activity);
+                        kotlinx.coroutines.scheduling.d_2 dispatcher = e0_2.a;
+                        com.bumptech.glide.e_2.Y(scope, kotlinx.coroutines.internal.l_2.a, 0, new StopHelperCoroutine(activity, null), 2);
+                        response = new WebResourceResponse("text/html", "UTF-8", null);
+                    } else {
+                        // Unmatched requests, and every request for other kinds, get the default
+                        // behaviour.
+                        response = super.shouldInterceptRequest(view, request);
+                    }
+                    return response;
+                }
+            default:
+                return super.shouldInterceptRequest(view, request);
+        }
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        int kind = this.kind;
+        boolean handled = false;
+        switch (kind) {
+            case 0:
+                {
+                    BrowserFullscreenActivity activity = (BrowserFullscreenActivity) this.owner;
+                    // On kind 0, any navigation while adPending releases the manager and clears
+                    // the flag. Returning false always lets the WebView load the page itself.
+                    if (activity.adPending) {
+                        InterstitialAdManager adManager = activity.adManager;
+                        if (adManager != null) {
+                            adManager.release();
+                        }
+                        activity.adPending = false;
+                    }
+                    return false;
+                }
+            default:
+                {
+                    String url = String.valueOf(request != null ? request.getUrl() : null);
+                    // Kind 1 sends http and https links to an external VIEW intent and returns
+                    // true so the WebView skips them. Other schemes return false and load in
+                    // place.
+                    if (url.startsWith("http://") || url.startsWith("https://")) {
+                        // With a null view or context nothing opens, yet the link is still
+                        // reported as handled.
+                        if (view != null) {
+                            Context context = view.getContext();
+                            if (context != null) {
+                                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                            }
+                        }
+                        handled = true;
+                    }
+                    return handled;
+                }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.config
+
+import converters.CharsetConverter
+import http.HttpClient
+import json.JsonExtractor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+
+class ImageListLoader(
+    private val url: String,
+    private val repository: ImageListRepository,
+    private val adTopEnabled: Boolean,
+    private val inlineAdsEnabled: Boolean,
+    private val adInterval: Int,
+    private val maxInlineAds: Int
+) {
+    suspend fun load(): Result<List<Item>> =
+        runCatching {
+            val request = HttpClient.instance.request(url, null)
+            val converter = CharsetConverter(Charsets.UTF_8)
+            val response = withContext(Dispatchers.IO) { ImageListSourceFetch(request, converter).run() }
+            // The fetch result is untyped, so a non-String response throws here and becomes a
+            // failed Result.
+            val j = JSONArray(response as String)
+            val imageUrls = ArrayList<String>()
+            for (i in 0 until j.length()) {
+                imageUrls.add(j.getString(i))
+            }
+            JsonExtractor.sanitize(imageUrls)
+            val items = mutableListOf<Item>()
+            if (!repository.configRepository.isSafeMode && adTopEnabled) items.add(AdItem("adTop"))
+            var count = 0
+            var adCount = 0
+            // count is bumped inside the ImageItem id, so the check sees the 1-based count; with
+            // adInterval 3, ads follow images 3, 6, 9.
+            imageUrls.forEach { url ->
+                items.add(ImageItem("image${count++}", url))
+                // an inline ad follows every adInterval-th image, up to maxInlineAds
+                if (!repository.configRepository.isSafeMode && inlineAdsEnabled && count % adInterval == 0 && adCount < maxInlineAds) {
+                    // The ad id reuses the index of the image it follows, e.g. "ad2" after
+                    // "image2".
+                    items.add(AdItem("ad${count - 1}"))
+                    adCount++
+                }
+            }
+            items
+        }
+}

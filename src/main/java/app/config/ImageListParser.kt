@@ -1,0 +1,38 @@
+package app.config
+
+import android.content.Context
+import converters.CharsetConverter
+import http.HttpClient
+import json.JsonExtractor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import model.ImageEntry
+import org.json.JSONArray
+
+class ImageListParser(private val context: Context) {
+
+    /**
+     * Every failure, network or JSON, yields an empty list, so callers cannot tell an error from
+     * an empty source.
+     */
+    suspend fun parseImageList(url: String): List<ImageEntry> =
+        runCatching {
+            val request = HttpClient.instance.request(url, null)
+            val converter = CharsetConverter(Charsets.UTF_8)
+            val response = withContext(Dispatchers.IO) { ImageSourceFetch(request, converter).run() }
+            val arr = JSONArray(response)
+            val urls = ArrayList<String>()
+            for (i in 0 until arr.length()) {
+                urls.add(arr.getString(i))
+            }
+
+            JsonExtractor.sanitize(urls)
+            val items = mutableListOf<ImageEntry>()
+            var count = 0
+            // Ids are numbered after sanitize runs, so they stay sequential over the kept entries.
+            urls.forEach { items.add(ImageEntry("image${count++}", it)) }
+            items
+        }.getOrElse {
+            emptyList()
+        }
+}

@@ -1,0 +1,15 @@
+package app.config
+
+import httpcore.HttpRequest
+import httpcore.ResponseConverter
+import util.await
+
+/**
+ * Image fetch whose result is typed as String, so callers skip the cast.
+ */
+class ImageSourceFetch(
+    private val request: HttpRequest,
+    private val converter: ResponseConverter
+) {
+    suspend fun run(): String = request.await(converter)
+}

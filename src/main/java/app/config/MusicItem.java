@@ -1,0 +1,53 @@
+package app.config;
+
+import hashing.HashCombiner;
+import runtime.Intrinsics;
+
+/**
+ * Value type with equality over title, url and isPlaying. isPlaying is always false, as the
+ * constructor sets it.
+ */
+public final class MusicItem {
+    public final String title;
+    public final String url;
+    public final boolean isPlaying;
+
+    public MusicItem(String title, String url) {
+        this.title = title;
+        this.url = url;
+        this.isPlaying = false;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MusicItem)) {
+            return false;
+        }
+        MusicItem musicItem = (MusicItem) obj;
+        return Intrinsics.areEqual(this.title, musicItem.title) && Intrinsics.areEqual(this.url, musicItem.url) && this.isPlaying == musicItem.isPlaying;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The title is hashed directly, so a null title throws here although equals accepts it.
+        return HashCombiner.combine(this.url, this.title.hashCode() * 31, 31) + (this.isPlaying ? 1 : 0);
+    }
+
+    @Override
+    public final String toString() {
+        String str = this.title;
+        String str2 = this.url;
+        boolean playing = this.isPlaying;
+        StringBuilder sb = new StringBuilder("MusicItem(title=");
+        sb.append(str);
+        sb.append(", url=");
+        sb.append(str2);
+        sb.append(", isPlaying=");
+        sb.append(playing);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,27 @@
+package app.config
+
+import converters.CharsetConverter
+import http.HttpClient
+import json.JsonExtractor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+
+class MusicListLoader(private val url: String) {
+
+    suspend fun load(): Result<List<MusicItem>> =
+        runCatching {
+            val request = HttpClient.instance.request(url, null)
+            val converter = CharsetConverter(Charsets.UTF_8)
+            val response = withContext(Dispatchers.IO) { MusicSourceFetch(request, converter).run() }
+            val j = JSONArray(response)
+            val items = mutableListOf<MusicItem>()
+            for (i in 0 until j.length()) {
+                val o = j.getJSONObject(i)
+                // A missing title or url throws on the non-null assertion and fails the whole
+                // list, not just that entry.
+                items.add(MusicItem(JsonExtractor.getString("title", o)!!, JsonExtractor.getString("url", o)!!))
+            }
+            items
+        }
+}

@@ -1,0 +1,51 @@
+package app.config;
+
+import app.dispatch.StringBuilderHelper;
+
+import hashing.HashCombiner;
+import runtime.Intrinsics;
+
+/**
+ * One search entry built from stored JSON. image may be null; the other fields are expected to be
+ * non-null.
+ */
+public final class SearchItem {
+    public final String image;
+    public final String type;
+    public final String title;
+    public final String url;
+    public final String extra;
+
+    public SearchItem(String image, String type, String title, String url, String extra) {
+        this.image = image;
+        this.type = type;
+        this.title = title;
+        this.url = url;
+        this.extra = extra;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SearchItem)) {
+            return false;
+        }
+        SearchItem searchItem = (SearchItem) obj;
+        return Intrinsics.areEqual(this.image, searchItem.image) && Intrinsics.areEqual(this.type, searchItem.type) && Intrinsics.areEqual(this.title, searchItem.title) && Intrinsics.areEqual(this.url, searchItem.url) && Intrinsics.areEqual(this.extra, searchItem.extra);
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.image;
+        // Only image is null-guarded; a null extra, url, title or type throws here.
+        return this.extra.hashCode() + HashCombiner.combine(this.url, HashCombiner.combine(this.title, HashCombiner.combine(this.type, (str == null ? 0 : str.hashCode()) * 31, 31), 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilderHelper.appendAndBuild(new StringBuilder("SearchItem(image=").append(this.image).append(", type=").append(this.type)
+                .append(", title=").append(this.title).append(", url=").append(this.url).append(", extra="), this.extra, ")");
+    }
+}

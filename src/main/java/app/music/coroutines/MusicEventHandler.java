@@ -1,0 +1,119 @@
+package app.music.coroutines;
+
+import com.galdevik.pomni.wallpaper.screen.background.R;
+import com.galdevik.pomni.wallpaper.screen.background.helpers.InterstitialAdManager;
+import com.galdevik.pomni.wallpaper.screen.background.ui.music.MusicFragment;
+import com.galdevik.pomni.wallpaper.screen.background.ui.music.MusicViewModel;
+
+import app.common.CoroutineUtils;
+import app.config.MusicItem;
+import app.databinding.MusicFragmentBinding;
+import app.dialog.AppDialog;
+import app.functions.Function2;
+import app.lang.Pair;
+import app.lang.Unit;
+import app.lifecycle.KtxHelpers;
+import app.media.MediaTrack;
+import app.navigation.NavController;
+import app.runtime.Intrinsics;
+
+import coroutines.Continuation;
+import coroutines.impl.ContinuationImpl;
+
+/**
+ * Handles one MusicEvent. create stores the event in a fresh handler, so each invocation works on
+ * its own copy.
+ */
+public final class MusicEventHandler extends ContinuationImpl implements Function2 {
+    
+    public Object event;
+    public final MusicFragment fragment;
+
+    public MusicEventHandler(MusicFragment fragment, Continuation completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        MusicEventHandler eventHandler = new MusicEventHandler(this.fragment, completion);
+        eventHandler.event = value;
+        return eventHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        com.bumptech.glide.e_2.s0(result);
+
+        // Event types are checked in this order. Any other event returns Unit with no effect.
+        MusicEvent musicEvent = (MusicEvent) event;
+        if (musicEvent instanceof TrackDetailsRequest) {
+            MusicItem musicItem = ((TrackDetailsRequest) musicEvent).result;
+            MusicFragmentBinding binding = this.fragment.binding;
+            // Throws if the fragment's binding is null.
+            Intrinsics.checkNotNull(binding);
+            MediaTrack mediaTrack = com.bumptech.glide.manager.e_2.k(musicItem.title, musicItem.url);
+            binding.player.playTrack(mediaTrack);
+        } else if (musicEvent instanceof TrackSnapshot) {
+            TrackSnapshot snapshot = (TrackSnapshot) musicEvent;
+            String str = snapshot.adNetwork;
+            MusicFragment musicFragment = this.fragment;
+            // The previous manager is dropped before building a new one. The new one is stored
+            // before load, so its callbacks find it.
+            musicFragment.interstitialAdManager = null;
+            InterstitialAdManager ada = new InterstitialAdManager(this.fragment.P(), str, snapshot.unitId, snapshot.keywords);
+            musicFragment.interstitialAdManager = ada;
+            // A failed show pauses playback and hiding the ad stops it. Both callbacks also clear
+            // the stored manager.
+            ada.onShowFailed = new MusicFragmentCallback2(this.fragment, 0);
+            ada.onHidden = new MusicFragmentCallback2(this.fragment, 1);
+            ada.load();
+        } else if (Intrinsics.areEqual(musicEvent, PlaybackAction.retryAdEvent)) {
+            InterstitialAdManager ada = fragment.interstitialAdManager;
+            // With no stored manager, a retry pauses playback instead of showing an ad.
+            if (ada == null) {
+                MusicViewModel musicViewModel = fragment.getViewModel();
+                com.bumptech.glide.e_2.Y(KtxHelpers.viewModelScope(musicViewModel), null, 0, new PlaybackPauser(musicViewModel, null), 3);
+            } else {
+                ada.show();
+            }
+        } else if (Intrinsics.areEqual(musicEvent, PlaybackAction.showAdEvent)) {
+            // Each such event builds a new dialog, stores it on the fragment, then shows it.
+            AppDialog jobHandle = this.fragment.dialog;
+            (this.fragment.dialog = CoroutineUtils.buildDialog(this.fragment.R())).present();
+        } else if (musicEvent instanceof PlaybackSnapshot) {
+            PlaybackSnapshot ps = (PlaybackSnapshot) musicEvent;
+            String str = ps.adNetwork;
+            NavController navController = (NavController) this.fragment.navController.getValue();
+            Pair[] args = new Pair[3];
+            Pair adNetworkArg = new Pair("adNetwork", str);
+            args[0] = adNetworkArg;
+            args[1] = new Pair("unitId", ps.unitId);
+            // Keywords enter the bundle as a String[]. A non-String element makes toArray throw
+            // ArrayStoreException.
+            Object[] emptyKeywords = new String[0];
+            args[2] = new Pair("keywords", ps.keywords.toArray(emptyKeywords));
+            navController.navigate(R.id.extraAdsFragment, KtxHelpers.bundleOf(args), null);
+        } else if (musicEvent instanceof TrackLoadRequest) {
+            // This uses queueTrack, whereas TrackDetailsRequest uses playTrack.
+            MusicItem musicItem = ((TrackLoadRequest) musicEvent).result;
+            MusicFragmentBinding fragmentViewBinding = this.fragment.binding;
+            Intrinsics.checkNotNull(fragmentViewBinding);
+            MediaTrack track = com.bumptech.glide.manager.e_2.k(musicItem.title, musicItem.url);
+            fragmentViewBinding.player.queueTrack(track);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Runs the whole body synchronously on a fresh handler and always returns Unit.
+     */
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        MusicEventHandler musicEventHandler = (MusicEventHandler) this.create((MusicEvent) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        musicEventHandler.invokeSuspend(unit);
+        return unit;
+    }
+}

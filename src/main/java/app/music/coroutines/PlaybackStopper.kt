@@ -1,0 +1,15 @@
+package app.music.coroutines
+
+import androidx.lifecycle.viewModelScope
+import com.galdevik.pomni.wallpaper.screen.background.ui.music.MusicViewModel
+import kotlinx.coroutines.launch
+
+internal class PlaybackStopper(private val viewModel: MusicViewModel) {
+    suspend fun execute() {
+        // The review request is emitted before the player reset, so observers see it first.
+        if (viewModel.adConfig.shouldShowInAppReview()) viewModel.playbackActions.emit(PlaybackAction.Review)
+        viewModel.resetPlayer()
+        // Launched separately so this call returns without waiting for the details emit to finish.
+        viewModel.viewModelScope.launch { TrackClearer(viewModel).execute() }
+    }
+}

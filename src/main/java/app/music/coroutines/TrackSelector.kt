@@ -1,0 +1,14 @@
+package app.music.coroutines
+
+import app.config.MusicItem
+import com.galdevik.pomni.wallpaper.screen.background.ui.music.MusicViewModel
+
+internal class TrackSelector(private val viewModel: MusicViewModel, private val track: MusicItem) {
+    suspend fun execute() {
+        // The previous track, if any, is announced before being replaced; the first selection
+        // emits only Play.
+        viewModel.currentTrack?.let { viewModel.playbackActions.emit(TrackLoadRequest(it)) }
+        viewModel.currentTrack = track
+        viewModel.playbackActions.emit(PlaybackAction.Play)
+    }
+}

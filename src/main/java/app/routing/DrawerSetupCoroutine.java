@@ -1,0 +1,43 @@
+package app.routing;
+
+import com.bumptech.glide.ResultKt;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import stdlib.Unit;
+
+import suspension.SuspendLambda;
+
+// Suspend block whose body does nothing.
+public final class DrawerSetupCoroutine extends SuspendLambda implements Function2 {
+    public DrawerSetupCoroutine(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new DrawerSetupCoroutine(continuation);
+    }
+
+    /**
+     * Rethrows a failed result passed in and otherwise just returns Unit.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Runs the block at once on a new instance and returns Unit. It never suspends.
+     */
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        DrawerSetupCoroutine coroutine = new DrawerSetupCoroutine((Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,18 @@
+package app.routing;
+
+/**
+ * Navigates to wallpaperFragment with title, url and extra. popToHome first pops to homeFragment.
+ */
+public final class WallpaperEvent extends NavigationEvent {
+    public final boolean popToHome;
+    public final String extra;
+    public final String title;
+    public final String url;
+
+    public WallpaperEvent(String title, String url, String extra, boolean popToHome) {
+        this.popToHome = popToHome;
+        this.title = title;
+        this.url = url;
+        this.extra = extra;
+    }
+}

@@ -1,0 +1,28 @@
+package app.splash
+
+import app.config.ConfigLoader
+import com.galdevik.pomni.wallpaper.screen.background.ui.splash.SplashViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs ConfigLoader off the main thread and waits for it, so the preference read below sees
+ * whatever it stored.
+ */
+internal suspend fun SplashViewModel.SplashInstallSourceCheck() {
+    withContext(Dispatchers.IO) {
+        ConfigLoader(adConfig)
+    }
+
+    // A missing or null entry falls back to the two default package names; entries are split on
+    // commas without trimming.
+    eventFlow.emit(
+        SplashEvent.InstallSourceList(
+            (adConfig.context.getSharedPreferences("config", 0)
+                .getString(
+                    "validInstallSource",
+                    "com.android.vending,com.google.android.feedback"
+                ) ?: "com.android.vending,com.google.android.feedback").split(",")
+        )
+    )
+}

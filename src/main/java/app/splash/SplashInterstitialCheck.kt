@@ -1,0 +1,38 @@
+package app.splash
+
+import com.galdevik.pomni.wallpaper.screen.background.ui.splash.SplashViewModel
+
+internal suspend fun SplashViewModel.SplashInterstitialCheck(adSplashSkip: Boolean) {
+    // The skip flag bypasses both safe mode and the random roll.
+    if (adSplashSkip) {
+
+        eventFlow.emit(
+            SplashEvent.Interstitial
+        )
+    } else {
+        val limit =
+            adConfig.context.getSharedPreferences("config", 0)
+                .getInt("adInterstitialSplashRandomNum", -1)
+        // The ad is shown when a roll in 0..100 falls below the configured limit
+        val roll = (0..100).random()
+        // A missing limit defaults to -1, so every roll is at or above it and nothing shows. With
+        // limit 30, rolls 0..29 show it: 30 of 101 values.
+        val showInterstitial = !(adConfig.isSafeMode() || roll >= limit)
+
+        if (showInterstitial) {
+            eventFlow.emit(
+                SplashEvent.Ad(
+                    adConfig.getAdNetwork(),
+                    adConfig.getInterstitialUnitId(),
+                    adConfig.getAdKeywords()
+                )
+            )
+        } else {
+            eventFlow.emit(
+                SplashEvent.Home
+            )
+        }
+
+
+    }
+}

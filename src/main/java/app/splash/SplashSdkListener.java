@@ -1,0 +1,45 @@
+package app.splash;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.applovin.sdk.AppLovinUserService;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.galdevik.pomni.wallpaper.screen.background.ui.splash.SplashActivity;
+import com.galdevik.pomni.wallpaper.screen.background.ui.splash.SplashViewModel;
+
+/**
+ * One listener handles three callbacks: consent dialog dismissal, a failed update-info task and
+ * AppLovin initialization. Each one moves the splash view model on to its next step.
+ */
+public final class SplashSdkListener implements AppLovinSdk.SdkInitializationListener, OnFailureListener,
+        AppLovinUserService.OnConsentDialogDismissListener {
+
+    public final SplashActivity activity;
+
+    public SplashSdkListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDismiss() {
+        SplashActivity splashActivity = this.activity;
+        SplashViewModel o = splashActivity.getViewModel();
+        com.bumptech.glide.e_2.Y(u2.i_2.S(o), null, 0, new SplashStartQuaternary(o, null), 3);
+    }
+
+    @Override
+    public final void onFailure(Exception it) {
+        SplashActivity splashActivity = this.activity;
+        splashActivity.getViewModel().continueWithoutUpdate();
+    }
+
+    @Override
+    public final void onSdkInitialized(AppLovinSdkConfiguration configuration) {
+        SplashActivity splashActivity = this.activity;
+        // The configuration is stored before the consent check starts, because the
+        // CHECK_CONSENT_STATE handler reads it back from the activity.
+        splashActivity.sdkConfiguration = configuration;
+        SplashViewModel o = splashActivity.getViewModel();
+        com.bumptech.glide.e_2.Y(u2.i_2.S(o), null, 0, new SplashConsentCheck(o, null), 3);
+    }
+}

@@ -1,0 +1,21 @@
+package app.wallpaper.update;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.y1_2;
+
+import databinding.AdContainerBinding;
+
+public final class AdViewHolder extends y1_2 {
+
+    public final AdContainerBinding binding;
+
+    public AdViewHolder(View view) {
+        super(view);
+        // The item view must be the FrameLayout root, or this cast throws ClassCastException.
+        FrameLayout frameLayout = (FrameLayout) view;
+        AdContainerBinding adContainerBinding = new AdContainerBinding(frameLayout);
+        this.binding = adContainerBinding;
+    }
+}

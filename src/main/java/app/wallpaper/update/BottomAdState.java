@@ -1,0 +1,44 @@
+package app.wallpaper.update;
+
+import java.util.List;
+
+import hashing.HashUtils;
+import runtime.Intrinsics;
+
+/**
+ * Value holder for one ad unit. equals and hashCode both cover all three fields.
+ */
+public final class BottomAdState {
+    public final String adNetwork;
+    public final String unitId;
+    public final List keywords;
+
+    public BottomAdState(String str, String str2, List list) {
+        this.adNetwork = str;
+        this.unitId = str2;
+        this.keywords = list;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        BottomAdState bottomAdState = obj instanceof BottomAdState ? (BottomAdState) obj : null;
+        if (bottomAdState == null) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.adNetwork, bottomAdState.adNetwork) && Intrinsics.areEqual(this.unitId, bottomAdState.unitId) && Intrinsics.areEqual(this.keywords, bottomAdState.keywords);
+    }
+
+    @Override
+    public final int hashCode() {
+        // adNetwork and keywords must be non-null, or hashCode throws NullPointerException.
+        return this.keywords.hashCode() + HashUtils.combine(this.unitId, this.adNetwork.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "BottomAdState(adNetwork=" + this.adNetwork + ", unitId=" + this.unitId + ", keywords=" + this.keywords + ")";
+    }
+}

@@ -1,0 +1,18 @@
+package app.wallpaper.update
+
+import com.galdevik.pomni.wallpaper.screen.background.ui.wallpaper.WallpaperViewModel
+
+/**
+ * Holds one fixed query, so every update call applies the same value again.
+ */
+class SearchQueryUpdater(private val viewModel: WallpaperViewModel, private val query: String) {
+
+    // Stores the new query, then sends the reload command to the view model's command stream.
+    suspend fun update() {
+        // Assigned before the command is emitted, so anything reacting to it already sees this
+        // query.
+        viewModel.searchQuery = query
+        viewModel.commands.o(WallpaperCommand.ReloadCommand)
+    }
+
+}

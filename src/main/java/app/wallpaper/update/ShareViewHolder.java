@@ -1,0 +1,41 @@
+package app.wallpaper.update;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.y1_2;
+
+import com.galdevik.pomni.wallpaper.screen.background.R;
+
+import databinding.ShareItemBinding;
+import views.ViewLookup;
+
+public final class ShareViewHolder extends y1_2 {
+
+    public static final int STABILITY = 0;
+
+    public final ShareItemBinding binding;
+
+    public ShareViewHolder(View view) {
+        super(view);
+        // i holds the id being looked up, so the exception below names the first missing view.
+        int i = R.id.btn_share;
+        ImageButton imageButton = (ImageButton) ViewLookup.findById(R.id.btn_share, view);
+        if (imageButton != null) {
+            i = com.applovin.sdk.R.id.image;
+            ImageView imageView = (ImageView) ViewLookup.findById(com.applovin.sdk.R.id.image, view);
+            if (imageView != null) {
+                // The root must be a CardView, or this cast throws.
+                CardView cardView = (CardView) view;
+                ShareItemBinding shareItemBinding = new ShareItemBinding(imageButton, imageView);
+                this.binding = shareItemBinding;
+                return;
+            }
+        }
+        // Any missing child ends construction, so a holder never exists with a partial binding.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,15 @@
+package app.wallpaper.update
+
+import com.galdevik.pomni.wallpaper.screen.background.ui.wallpaper.WallpaperViewModel
+
+internal class StartAdEmitter(private val viewModel: WallpaperViewModel) {
+
+    suspend operator fun invoke() {
+        with(viewModel) {
+            // CHECK_SETUP is sent only when adConfig allows an in-app review.
+            if (adConfig.shouldShowInAppReview()) {
+                events.emit(ReloadCommand.CHECK_SETUP)
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.wallpaper.update;
+
+import android.app.WallpaperManager;
+import android.content.ContentResolver;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.compose.ui.platform.h0_2;
+
+import com.galdevik.pomni.wallpaper.screen.background.R;
+
+import java.io.InputStream;
+
+import runtime.Intrinsics;
+
+/**
+ * Click handler for one wallpaper option button. WallpaperOptionsSheet attaches mode 0 to home, 1
+ * to lock, and 2 to home and lock.
+ */
+public final class WallpaperClickListener implements View.OnClickListener {
+    public final int mode;
+    public final WallpaperOptionsSheet dialog;
+    public final WallpaperManager wallpaperManager;
+
+    public WallpaperClickListener(WallpaperOptionsSheet wallpaperOptionsSheet, WallpaperManager wallpaperManager, int i) {
+        this.mode = i;
+        this.dialog = wallpaperOptionsSheet;
+        this.wallpaperManager = wallpaperManager;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            WallpaperManager wallpaperManager = this.wallpaperManager;
+            WallpaperOptionsSheet wallpaperOptionsSheet = this.dialog;
+            switch (this.mode) {
+                case 0:
+                    Intrinsics.checkNotNullParameter(wallpaperOptionsSheet, "this$0");
+                    try {
+                        // Each branch opens its own stream from the content resolver.
+                        ContentResolver contentResolver = com.galdevik.pomni.wallpaper.screen.background.R().getContentResolver();
+                        Uri uri = wallpaperOptionsSheet.imageUri;
+                        // imageUri must be non-null by the time a button is clicked, or this check
+                        // throws.
+                        Intrinsics.checkNotNull(uri);
+                        wallpaperManager.setStream(contentResolver.openInputStream(uri));
+                        // onDone runs only after the stream call returned without throwing.
+                        wallpaperOptionsSheet.onDone.invoke();
+                        wallpaperOptionsSheet.Y();
+                        return;
+                    } catch (Error error) {
+                        Toast.makeText(wallpaperOptionsSheet.j(), wallpaperOptionsSheet.o(R.string.ipyzugkmkxrczcmqbg), 1).show();
+                        return;
+                    }
+                case 1:
+                    Intrinsics.checkNotNullParameter(wallpaperOptionsSheet, "this$0");
+                    try {
+                        ContentResolver contentResolver2 = com.galdevik.pomni.wallpaper.screen.background.R().getContentResolver();
+                        Uri uri2 = wallpaperOptionsSheet.imageUri;
+                        Intrinsics.checkNotNull(uri2);
+                        InputStream openInputStream = contentResolver2.openInputStream(uri2);
+                        // Below API 24 nothing is written, yet onDone still runs.
+                        if (Build.VERSION.SDK_INT >= 24) {
+                            h0_2.t(wallpaperManager, openInputStream);
+                        }
+                        wallpaperOptionsSheet.onDone.invoke();
+                        wallpaperOptionsSheet.Y();
+                        return;
+                    } catch (Error error) {
+                        Toast.makeText(wallpaperOptionsSheet.j(), wallpaperOptionsSheet.o(R.string.ipyzugkmkxrczcmqbg), 1).show();
+                        return;
+                    }
+                default:
+                    Intrinsics.checkNotNullParameter(wallpaperOptionsSheet, "this$0");
+                    Uri uri3 = wallpaperOptionsSheet.imageUri;
+                    try {
+                        ContentResolver contentResolver3 = com.galdevik.pomni.wallpaper.screen.background.R().getContentResolver();
+                        Intrinsics.checkNotNull(uri3);
+                        wallpaperManager.setStream(contentResolver3.openInputStream(uri3));
+                        // A second stream is opened because setStream already read the first one
+                        // to its end.
+                        if (Build.VERSION.SDK_INT >= 24) {
+                            h0_2.t(wallpaperManager, com.galdevik.pomni.wallpaper.screen.background.R().getContentResolver().openInputStream(uri3));
+                        }
+                        wallpaperOptionsSheet.onDone.invoke();
+                        wallpaperOptionsSheet.Y();
+                        return;
+                    } catch (Error error) {
+                        Toast.makeText(wallpaperOptionsSheet.j(), wallpaperOptionsSheet.o(R.string.ipyzugkmkxrczcmqbg), 1).show();
+                        return;
+                    }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Lets checked I/O exceptions pass through a method that cannot declare them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

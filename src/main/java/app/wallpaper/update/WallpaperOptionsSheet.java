@@ -1,0 +1,92 @@
+package app.wallpaper.update;
+
+import android.app.WallpaperManager;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.galdevik.pomni.wallpaper.screen.background.R;
+
+import databinding.WallpaperOptionsBinding;
+import dialogs.BaseBottomSheet;
+import functions.Supplier;
+import listeners.IndexedClickListener;
+import runtime.Intrinsics;
+import views.ViewLookup;
+
+/**
+ * Bottom sheet that offers where to apply the image at imageUri. onDone is called after an apply
+ * call returns.
+ */
+public final class WallpaperOptionsSheet extends BaseBottomSheet {
+
+    public static final int STABILITY = 0;
+
+    public WallpaperOptionsBinding binding;
+    public final Uri imageUri;
+    public final Supplier onDone;
+
+    public WallpaperOptionsSheet(Uri imageUri, FragmentCallback fragmentCallback) {
+        this.imageUri = imageUri;
+        this.onDone = fragmentCallback;
+    }
+
+    @Override
+    public final View createContentView(LayoutInflater layoutInflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // Inflated without attaching, because the caller attaches the returned root.
+        View inflate = layoutInflater.inflate(R.layout.gultpwwxgvcaxizp, container, false);
+        // i tracks the id being checked, so the exception names the first view that is missing.
+        int i = R.id.btn_cancel;
+        TextView textView = (TextView) ViewLookup.findById(R.id.btn_cancel, inflate);
+        if (textView != null) {
+            i = R.id.btn_home_screen;
+            TextView textView2 = (TextView) ViewLookup.findById(R.id.btn_home_screen, inflate);
+            if (textView2 != null) {
+                i = R.id.btn_home_screen_lock_screen;
+                TextView textView3 = (TextView) ViewLookup.findById(R.id.btn_home_screen_lock_screen, inflate);
+                if (textView3 != null) {
+                    i = R.id.btn_lock_screen;
+                    TextView textView4 = (TextView) ViewLookup.findById(R.id.btn_lock_screen, inflate);
+                    if (textView4 != null) {
+                        i = R.id.textView5;
+                        // textView5 must exist in the layout even though the binding does not keep
+                        // it.
+                        if (((TextView) ViewLookup.findById(R.id.textView5, inflate)) != null) {
+                            this.binding = new WallpaperOptionsBinding((ConstraintLayout) inflate, textView, textView2, textView3, textView4);
+                            // Uses the application context rather than the sheet's own.
+                            WallpaperManager instance = WallpaperManager.getInstance(R().getApplicationContext());
+                            WallpaperOptionsBinding wallpaperOptionsBinding = this.binding;
+                            Intrinsics.checkNotNull(wallpaperOptionsBinding);
+                            // These mode numbers must stay in step with the branches in
+                            // WallpaperClickListener: 0 home, 1 lock, 2 both.
+                            wallpaperOptionsBinding.btnHomeScreen.setOnClickListener(new WallpaperClickListener(this, instance, 0));
+                            WallpaperOptionsBinding wallpaperOptionsBinding2 = this.binding;
+                            Intrinsics.checkNotNull(wallpaperOptionsBinding2);
+                            wallpaperOptionsBinding2.btnLockScreen.setOnClickListener(new WallpaperClickListener(this, instance, 1));
+                            WallpaperOptionsBinding wallpaperOptionsBinding3 = this.binding;
+                            Intrinsics.checkNotNull(wallpaperOptionsBinding3);
+                            wallpaperOptionsBinding3.btnHomeScreenLockScreen.setOnClickListener(new WallpaperClickListener(this, instance, 2));
+                            WallpaperOptionsBinding wallpaperOptionsBinding4 = this.binding;
+                            Intrinsics.checkNotNull(wallpaperOptionsBinding4);
+                            wallpaperOptionsBinding4.btnCancel.setOnClickListener(new IndexedClickListener(this, 8));
+                            WallpaperOptionsBinding wallpaperOptionsBinding5 = this.binding;
+                            Intrinsics.checkNotNull(wallpaperOptionsBinding5);
+                            ConstraintLayout constraintLayout2 = wallpaperOptionsBinding5.root;
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
+                            return constraintLayout2;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent. The message carries that view's resource
+        // name.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,16 @@
+package app.wallpaper.update;
+
+import runtime.Intrinsics;
+
+/**
+ * Asks to open the crop screen for the image at path, which is parsed as a URI string.
+ */
+public final class WallpaperPathAction extends WallpaperAction {
+
+    public final String path;
+
+    public WallpaperPathAction(String str) {
+        Intrinsics.checkNotNullParameter(str, "path");
+        this.path = str;
+    }
+}

@@ -1,0 +1,65 @@
+package app.wallpaper2;
+
+import lambda.BaseSupplier;
+
+import function.Function1;
+import function.Supplier;
+
+import items.ImageEntry;
+import items.ListItem;
+
+import core.Unit;
+
+/**
+ * Click handler for one list item; kind 0 is the image tap and 1 the live button.
+ */
+public final class ClickLambda extends BaseSupplier implements Supplier {
+
+    public final int kind;
+    public final Function1 onClick;
+    public final ListItem item;
+
+    public ClickLambda(Function1 onClick, ListItem item, int kind) {
+        super(0);
+        this.kind = kind;
+        this.onClick = onClick;
+        this.item = item;
+    }
+
+    /**
+     * Both kinds pass the item's url to onClick; the item must be an ImageEntry or the cast
+     * throws.
+     */
+    public final void dispatchClick() {
+        switch (kind) {
+            case 0: {
+                Function1 onWallpaperClick = onClick;
+                ListItem item = this.item;
+                onWallpaperClick.invoke(((ImageEntry) item).url);
+                break;
+            }
+            default: {
+                Function1 onLiveClick = onClick;
+                ListItem item = this.item;
+                onLiveClick.invoke(((ImageEntry) item).url);
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        // Always returns Unit once the click has been dispatched.
+        switch (kind) {
+            case 0: {
+                dispatchClick();
+                return unit;
+            }
+            default: {
+                dispatchClick();
+                return unit;
+            }
+        }
+    }
+
+}

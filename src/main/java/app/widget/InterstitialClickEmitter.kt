@@ -1,0 +1,22 @@
+package app.widget
+
+import com.galdevik.pomni.wallpaper.screen.background.ui.page.PageViewModel
+import java.util.Date
+
+private object InterstitialClickEmitter {
+    suspend fun emit(viewModel: PageViewModel) {
+        val now = Date().time
+        val lastInterstitialClick = viewModel.adConfig.context.getSharedPreferences("config", 0).getLong("adInterstitialLastClick", 0L)
+        val timeSinceLastClick = now - lastInterstitialClick
+        // the configured delay is in seconds
+        val delayMillis = viewModel.interstitialDelayMillis * 1000
+
+
+        // With no recorded last click the stored time is 0, so the elapsed time equals the current
+        // epoch time and the delay check passes.
+        if (viewModel.adConfig.shouldShowInterstitial() &&
+            timeSinceLastClick >= delayMillis) {
+            viewModel.events.emit(NamedListEvent(viewModel.adConfig.getAdNetwork(), viewModel.adConfig.getInterstitialUnitId(), viewModel.adConfig.getAdKeywords()))
+
+        }
+}}

@@ -1,0 +1,43 @@
+package com.galdevik.pomni.wallpaper.screen.background.helpers;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import gd.o_2;
+
+import sc.v0_2;
+
+/**
+ * Starts collecting when the owner starts and cancels the collection when it stops.
+ */
+final class FlowLifecycleObserver implements LifecycleEventObserver {
+  /**
+   * The collector owns the job field; this observer only writes to it.
+   */
+  public final LifecycleFlowCollector collector;
+
+  public FlowLifecycleObserver(LifecycleFlowCollector collector) {
+    this.collector = collector;
+  }
+
+  @Override
+  public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+    switch (event) {
+      case ON_START:
+        // Every start stores a new job, replacing the previous reference.
+        collector.job = com.bumptech.glide.e_2.Y(o_2.D(source), null, 0, new AdStateCollector(collector, null), 3);
+        break;
+      case ON_STOP:
+        // Read the job once so the null check and the call act on the same value. Clearing the
+        // field makes a repeated stop a no-op.
+        v0_2 job = collector.job;
+        if (job != null) {
+          job.d(null);
+        }
+
+        collector.job = null;
+      default:
+    }
+  }
+}
