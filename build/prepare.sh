@@ -9,7 +9,10 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # Sources: everything under src/main/java but the files listed in build/outside-build.txt.
 rm -rf $T/src && mkdir -p $T/src
 cp -r src/main/java/. $T/src/
-grep -v -e '^#' -e '^$' build/outside-build.txt | while read -r path; do rm -rf "$T/src/$path"; done
+# A line "!path" brings one file of an excluded folder back (the DI core needs its injectors).
+grep -v -e '^#' -e '^$' -e '^!' build/outside-build.txt | while read -r path; do rm -rf "$T/src/$path"; done
+sed -n 's/^!//p' build/outside-build.txt | while read -r path; do
+  mkdir -p "$(dirname "$T/src/$path")" && cp "src/main/java/$path" "$T/src/$path"; done
 
 # AARs: classes (with META-INF/*.kotlin_module) into target/classes, the rest kept for aapt.
 mkdir -p $T/classes
@@ -21,31 +24,39 @@ for f in $T/aar-files/*.aar; do
   fi
 done
 
-# Library resources: aapt is older than them; drop what it cannot read.
-rm -rf $T/res-libs && mkdir -p $T/res-libs
-args=() packages=()
-for aar in $T/aars/*/; do
-  name=$(basename "$aar")
-  if [ -f "$aar/AndroidManifest.xml" ]; then
-    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
-    [ -n "$pkg" ] && packages+=("$pkg")
-  fi
-  # The old support libraries (uCrop's) share attrs with AndroidX in other formats: their R comes
-  # from the AndroidX resources of the same names.
-  case "$name" in appcompat-v7-*|support-*|animated-vector-drawable-*) continue ;; esac
-  [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ] || continue
-  cp -r "$aar/res" "$T/res-libs/$name"
-  args+=(-S "$T/res-libs/$name")
-done
-# Debian's framework resources are older than API 31: the -v31 and later folders go.
-find $T/res-libs -mindepth 2 -maxdepth 2 -type d -regex '.*-v3[1-9].*' -exec rm -rf {} +
-find $T/res-libs -name '*.xml' -print0 | xargs -0 -r perl build/fix-res.pl
-pkgs=$(printf '%s\n' "${packages[@]}" | grep -v '^com.galdevik.pomni.wallpaper.screen.background$' | sort -u | paste -sd:)
-
-rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
-aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
-  -I $FRAMEWORK -J $T/generated-sources/r --extra-packages "$pkgs" -F $T/app.ap_
+# Resources are rebuilt only when the app's resources, the manifest or this build step changed.
+if [ -f $T/app.ap_ ] && [ -d $T/generated-sources/r ] && \
+   [ -z "$(find src/main/res src/main/AndroidManifest.xml build/prepare.sh build/fix-res.pl $T/aar-files -newer $T/app.ap_ -print -quit)" ]; then
+  skip_resources=1
+else
+  skip_resources=0
+fi
+if [ $skip_resources = 0 ]; then
+  # Library resources: aapt is older than them; drop what it cannot read.
+  rm -rf $T/res-libs && mkdir -p $T/res-libs
+  args=() packages=()
+  for aar in $T/aars/*/; do
+    name=$(basename "$aar")
+    if [ -f "$aar/AndroidManifest.xml" ]; then
+      pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
+      [ -n "$pkg" ] && packages+=("$pkg")
+    fi
+    # The old support libraries (uCrop's) share attrs with AndroidX in other formats: their R comes
+    # from the AndroidX resources of the same names.
+    case "$name" in appcompat-v7-*|support-*|animated-vector-drawable-*) continue ;; esac
+    [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ] || continue
+    cp -r "$aar/res" "$T/res-libs/$name"
+    args+=(-S "$T/res-libs/$name")
+  done
+  # Debian's framework resources are older than API 31: the -v31 and later folders go.
+  find $T/res-libs -mindepth 2 -maxdepth 2 -type d -regex '.*-v3[1-9].*' -exec rm -rf {} +
+  find $T/res-libs -name '*.xml' -print0 | xargs -0 -r perl build/fix-res.pl
+  pkgs=$(printf '%s\n' "${packages[@]}" | grep -v '^com.galdevik.pomni.wallpaper.screen.background$' | sort -u | paste -sd:)
+  rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
+  aapt package -f -m --auto-add-overlay --no-version-vectors \
+    -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
+    -I $FRAMEWORK -J $T/generated-sources/r --extra-packages "$pkgs" -F $T/app.ap_ || { rm -f $T/app.ap_; exit 1; }
+fi
 
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS

@@ -22,7 +22,7 @@ import app.wallpaper.update.WallpaperFragmentInjector;
 
 import web.WebComponent;
 
-import coroutines.CoroutineUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import livewallpaper.LiveWallpaperComponent;
 
@@ -30,17 +30,17 @@ import app.widget.PageFragmentInjector;
 
 import app.music.coroutines.MusicFragmentInjector;
 
-import component.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import checks.Intrinsics;
+import dagger.hilt.internal.Preconditions;
 
-import json.JsonExtractor;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * One base for six fragment kinds picked by variant. Every switch below runs the same code in each
  * branch except injectFragment, whose casts tie each variant to one fragment class.
  */
-public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentProvider {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
 
 
     // Fragment kind: 0 home, 1 live wallpaper, 2 music, 3 page, 4 wallpaper, any other web.
@@ -136,7 +136,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     /**
      * Whatever the variant, this returns the same manager, created at most once.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         switch (variant) {
             case 0:
                 if (componentManager == null) {
@@ -170,42 +170,42 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
                 if (contextWrapper == null) {
                     contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-                    allowContextFallback = JsonExtractor.isContextFallbackAllowed(super.getContext());
+                    allowContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 1:
 
                 if (contextWrapper == null) {
                     contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-                    allowContextFallback = JsonExtractor.isContextFallbackAllowed(super.getContext());
+                    allowContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 2:
 
                 if (contextWrapper == null) {
                     contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-                    allowContextFallback = JsonExtractor.isContextFallbackAllowed(super.getContext());
+                    allowContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 3:
 
                 if (contextWrapper == null) {
                     contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-                    allowContextFallback = JsonExtractor.isContextFallbackAllowed(super.getContext());
+                    allowContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 4:
 
                 if (contextWrapper == null) {
                     contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-                    allowContextFallback = JsonExtractor.isContextFallbackAllowed(super.getContext());
+                    allowContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             default:
 
                 if (contextWrapper == null) {
                     contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-                    allowContextFallback = JsonExtractor.isContextFallbackAllowed(super.getContext());
+                    allowContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
         }
@@ -244,7 +244,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
                 // A wrapper from an earlier attach must belong to this same activity. Attaching to
                 // another activity fails here, because the wrapper keeps its first base context.
-                Intrinsics.checkState(
+                Preconditions.checkState(
                         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
@@ -256,7 +256,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                 super.onAttach(activity);
 
 
-                Intrinsics.checkState(
+                Preconditions.checkState(
                         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
@@ -268,7 +268,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                 super.onAttach(activity);
 
 
-                Intrinsics.checkState(
+                Preconditions.checkState(
                         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
@@ -280,7 +280,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                 super.onAttach(activity);
 
 
-                Intrinsics.checkState(
+                Preconditions.checkState(
                         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
@@ -292,7 +292,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                 super.onAttach(activity);
 
 
-                Intrinsics.checkState(
+                Preconditions.checkState(
                         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
@@ -304,7 +304,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                 super.onAttach(activity);
 
 
-                Intrinsics.checkState(
+                Preconditions.checkState(
                         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
@@ -399,17 +399,17 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         switch (variant) {
             case 0:
                 // Goes through getComponentManager so the component is created on first use.
-                return getComponentManager().generatedComponent();
+                return componentManager().generatedComponent();
             case 1:
-                return getComponentManager().generatedComponent();
+                return componentManager().generatedComponent();
             case 2:
-                return getComponentManager().generatedComponent();
+                return componentManager().generatedComponent();
             case 3:
-                return getComponentManager().generatedComponent();
+                return componentManager().generatedComponent();
             case 4:
-                return getComponentManager().generatedComponent();
+                return componentManager().generatedComponent();
             default:
-                return getComponentManager().generatedComponent();
+                return componentManager().generatedComponent();
         }
     }
 
@@ -471,17 +471,17 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         switch (variant) {
             case 0:
                 // Every variant wraps the superclass factory the same way.
-                return CoroutineUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return CoroutineUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return CoroutineUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return CoroutineUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return CoroutineUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return CoroutineUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 

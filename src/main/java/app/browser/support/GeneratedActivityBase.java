@@ -15,12 +15,12 @@ import app.routing.MainActivityInjector;
 import app.search.SearchActivityInjector;
 import app.splash.SplashActivityInjector;
 import app.videofullscreen.VideoActivityComponent;
-import f.r_2;
-import jc.h_2;
-import vb.b_2;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /** @noinspection rawtypes, rawtypes*/
-public abstract class GeneratedActivityBase extends AppCompatActivity implements b_2 {
+public abstract class GeneratedActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
     /**
      * volatile so the double-checked creation below hands other threads a fully built manager.
      * lock makes sure at most one is created.
@@ -123,25 +123,24 @@ public abstract class GeneratedActivityBase extends AppCompatActivity implements
 
     /**
      * The listener is registered in the constructor so it is in place before the context becomes
-     * available. The r_2 tag is flavor plus one; for example, flavor 2 passes 3, and every value
-     * above 3 passes 5.
+     * available; each flavor's listener runs injectIfNeeded.
      */
     public final void registerContextListener() {
         switch (flavor) {
             case 0:
-                addOnContextAvailableListener(new r_2(this, 1));
+                addOnContextAvailableListener(context -> injectIfNeeded());
                 return;
             case 1:
-                addOnContextAvailableListener(new r_2(this, 2));
+                addOnContextAvailableListener(context -> injectIfNeeded());
                 return;
             case 2:
-                addOnContextAvailableListener(new r_2(this, 3));
+                addOnContextAvailableListener(context -> injectIfNeeded());
                 return;
             case 3:
-                addOnContextAvailableListener(new r_2(this, 4));
+                addOnContextAvailableListener(context -> injectIfNeeded());
                 return;
             default:
-                addOnContextAvailableListener(new r_2(this, 5));
+                addOnContextAvailableListener(context -> injectIfNeeded());
                 return;
         }
     }
@@ -153,15 +152,15 @@ public abstract class GeneratedActivityBase extends AppCompatActivity implements
     public final Object generatedComponent() {
         switch (flavor) {
             case 0:
-                return getComponentManager().generatedComponent();
+                return componentManager().generatedComponent();
             case 1:
-                return getComponentManager().generatedComponent();
+                return componentManager().generatedComponent();
             case 2:
-                return getComponentManager().generatedComponent();
+                return componentManager().generatedComponent();
             case 3:
-                return getComponentManager().generatedComponent();
+                return componentManager().generatedComponent();
             default:
-                return getComponentManager().generatedComponent();
+                return componentManager().generatedComponent();
         }
     }
 
@@ -172,19 +171,19 @@ public abstract class GeneratedActivityBase extends AppCompatActivity implements
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (flavor) {
             case 0:
-                return h_2.f0(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return h_2.f0(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return h_2.f0(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return h_2.f0(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return h_2.f0(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         switch (flavor) {
             case 0:
                 if (componentManager == null) {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.galdevik.pomni.wallpaper.screen.background.services.SearchService;
 import com.galdevik.pomni.wallpaper.screen.background.ui.browser_fullscreen.BrowserFullscreenActivity;
@@ -27,17 +28,61 @@ import web.WebComponent;
 import java.util.Map;
 import java.util.Set;
 
-import qb.c_2;
-import qb.f_2;
-import qb.g_2;
+import javax.inject.Provider;
+import javax.inject.Singleton;
+
+import dagger.Binds;
+import dagger.BindsInstance;
+import dagger.Component;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
+import dagger.hilt.android.scopes.ViewWithFragmentScoped;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.migration.DisableInstallInCheck;
 
 import app.browser.support.BrowserFullscreenInjector;
 
-import tb.i_2;
 
 import app.fragment.HomeFragmentInjector;
 
-import vb.a_2;
 
 import livewallpaper.LiveWallpaperComponent;
 
@@ -67,68 +112,102 @@ public final class App_HiltComponents {
    * Each builder module binds a component's Builder to the builder type its parent component hands
    * out.
    */
+  @Module(subcomponents = ServiceC.class)
+  @DisableInstallInCheck
   public interface ServiceCBuilderModule {
-    sb.d_2 bind(ServiceC.Builder builder);
+    @Binds
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
+  @Module(subcomponents = ActivityRetainedC.class)
+  @DisableInstallInCheck
   public interface ActivityRetainedCBuilderModule {
-    sb.b_2 bind(ActivityRetainedC.Builder builder);
+    @Binds
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
+  @Module(subcomponents = ViewModelC.class)
+  @DisableInstallInCheck
   public interface ViewModelCBuilderModule {
-    sb.f_2 bind(ViewModelC.Builder builder);
+    @Binds
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
+  @Module(subcomponents = ActivityC.class)
+  @DisableInstallInCheck
   public interface ActivityCBuilderModule {
-    sb.a_2 bind(ActivityC.Builder builder);
+    @Binds
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
+  @Module(subcomponents = FragmentC.class)
+  @DisableInstallInCheck
   public interface FragmentCBuilderModule {
-    sb.c_2 bind(FragmentC.Builder builder);
+    @Binds
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
+  @Module(subcomponents = ViewC.class)
+  @DisableInstallInCheck
   public interface ViewCBuilderModule {
-    sb.e_2 bind(ViewC.Builder builder);
+    @Binds
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
+  @Module(subcomponents = ViewWithFragmentC.class)
+  @DisableInstallInCheck
   public interface ViewWithFragmentCBuilderModule {
-    sb.g_2 bind(ViewWithFragmentC.Builder builder);
+    @Binds
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
   /**
    * Application-wide component. It hands out builders for the activity-retained and service
    * components.
    */
+  @Component(
+      modules = {
+          ApplicationContextModule.class,
+          ActivityRetainedCBuilderModule.class,
+          ServiceCBuilderModule.class,
+          HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class
+      }
+  )
+  @Singleton
   public abstract static class SingletonC implements App_GeneratedInjector,
-      rb.a_2,
-      dagger.hilt.android.internal.managers.d_2,
-      dagger.hilt.android.internal.managers.k_2,
-      a_2 {
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      SingletonComponent,
+      GeneratedComponent {
     @Override
-    public abstract Set getDisableFragmentGetContextFix();
+    @FragmentGetContextFix.DisableFragmentGetContextFix
+    public abstract Set<Boolean> getDisableFragmentGetContextFix();
 
     @Override
-    public abstract sb.b_2 retainedComponentBuilder();
+    public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
     @Override
-    public abstract sb.d_2 serviceComponentBuilder();
+    public abstract ServiceComponentBuilder serviceComponentBuilder();
   }
 
   /**
    * Injects the six fragments listed. A new fragment needs its injector interface in this
    * implements list and a matching abstract inject method.
    */
+  @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
+  @FragmentScoped
   public abstract static class FragmentC implements HomeFragmentInjector,
       LiveWallpaperComponent,
       MusicFragmentInjector,
       PageFragmentInjector,
       WallpaperFragmentInjector,
       WebComponent,
-      c_2,
-      tb.b_2,
-      a_2 {
+      FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint,
+      GeneratedComponent {
     @Override
-    public abstract tb.c_2 getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     @Override
     public abstract void injectHomeFragment(HomeFragment fragment);
@@ -151,14 +230,15 @@ public final class App_HiltComponents {
     /**
      * Child builder for views that are created inside a fragment.
      */
-    public abstract sb.g_2 viewWithFragmentComponentBuilder();
+    public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
-    public interface Builder extends sb.c_2 {
+    @Subcomponent.Builder
+    public interface Builder extends FragmentComponentBuilder {
       @Override
-      c_2 build();
+      FragmentComponent build();
 
       @Override
-      sb.c_2 fragment(Fragment fragment);
+      FragmentComponentBuilder fragment(@BindsInstance Fragment fragment);
     }
   }
 
@@ -166,22 +246,28 @@ public final class App_HiltComponents {
    * Built from FragmentC.viewWithFragmentComponentBuilder, so a fragment component must already
    * exist.
    */
-  public abstract static class ViewWithFragmentC implements g_2, a_2 {
-    public interface Builder extends sb.g_2 {
-      g_2 build();
+  @Subcomponent
+  @ViewWithFragmentScoped
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
+    @Subcomponent.Builder
+    public interface Builder extends ViewWithFragmentComponentBuilder {
+      ViewWithFragmentComponent build();
 
-      sb.g_2 view(View view);
+      ViewWithFragmentComponentBuilder view(@BindsInstance View view);
     }
   }
 
   /**
    * Built from ActivityC.viewComponentBuilder for views that belong to an activity.
    */
-  public abstract static class ViewC implements qb.e_2, a_2 {
-    public interface Builder extends sb.e_2 {
-      qb.e_2 build();
+  @Subcomponent
+  @ViewScoped
+  public abstract static class ViewC implements ViewComponent, GeneratedComponent {
+    @Subcomponent.Builder
+    public interface Builder extends ViewComponentBuilder {
+      ViewComponent build();
 
-      sb.e_2 view(View view);
+      ViewComponentBuilder view(@BindsInstance View view);
     }
   }
 
@@ -189,27 +275,37 @@ public final class App_HiltComponents {
    * Injects the five activities listed. It also creates the fragment, view and view-model child
    * components.
    */
+  @Subcomponent(
+      modules = {
+          FragmentCBuilderModule.class,
+          ViewCBuilderModule.class,
+          HiltWrapper_ActivityModule.class,
+          HiltWrapper_DefaultViewModelFactories_ActivityModule.class
+      }
+  )
+  @ActivityScoped
   public abstract static class ActivityC implements BrowserFullscreenInjector,
       MainActivityInjector,
       SearchActivityInjector,
       SplashActivityInjector,
       VideoActivityComponent,
-      qb.a_2,
-      tb.a_2,
-      i_2,
-      dagger.hilt.android.internal.managers.i_2,
-      a_2 {
+      ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      GeneratedComponent {
     @Override
-    public abstract sb.c_2 fragmentComponentBuilder();
+    public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
     @Override
-    public abstract tb.c_2 getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     @Override
-    public abstract sb.f_2 getViewModelComponentBuilder();
+    public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
     @Override
-    public abstract Set getViewModelKeys();
+    @HiltViewModelMap.KeySet
+    public abstract Set<String> getViewModelKeys();
 
     @Override
     public abstract void injectBrowserFullscreenActivity(BrowserFullscreenActivity activity);
@@ -226,36 +322,45 @@ public final class App_HiltComponents {
     @Override
     public abstract void injectVideoFullscreenActivity(VideoFullscreenActivity activity);
 
-    public abstract sb.e_2 viewComponentBuilder();
+    public abstract ViewComponentBuilder viewComponentBuilder();
 
-    public interface Builder extends sb.a_2 {
+    @Subcomponent.Builder
+    public interface Builder extends ActivityComponentBuilder {
       @Override
-      sb.a_2 activity(Activity activity);
+      ActivityComponentBuilder activity(@BindsInstance Activity activity);
 
       @Override
-      qb.a_2 build();
+      ActivityComponent build();
     }
   }
 
-  public abstract static class ViewModelC implements f_2,
-      tb.g_2,
-      a_2 {
+  @Subcomponent(
+      modules = {
+          HiltWrapper_HiltViewModelFactory_ViewModelModule.class
+      }
+  )
+  @ViewModelScoped
+  public abstract static class ViewModelC implements ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+      GeneratedComponent {
     @Override
-    public abstract Map getHiltViewModelMap();
+    @HiltViewModelMap
+    public abstract Map<String, Provider<ViewModel>> getHiltViewModelMap();
 
     /**
      * Pass both savedStateHandle and viewModelLifecycle before build(), because the component
      * supplies those instances.
      */
-    public interface Builder extends sb.f_2 {
+    @Subcomponent.Builder
+    public interface Builder extends ViewModelComponentBuilder {
       @Override
-      f_2 build();
+      ViewModelComponent build();
 
       @Override
-      sb.f_2 savedStateHandle(SavedStateHandle savedStateHandle);
+      ViewModelComponentBuilder savedStateHandle(@BindsInstance SavedStateHandle savedStateHandle);
 
       @Override
-      sb.f_2 viewModelLifecycle(pb.b_2 viewModelLifecycle);
+      ViewModelComponentBuilder viewModelLifecycle(@BindsInstance ViewModelLifecycle viewModelLifecycle);
     }
   }
 
@@ -263,37 +368,49 @@ public final class App_HiltComponents {
    * Sits between SingletonC and ActivityC; activity components are only built through
    * activityComponentBuilder.
    */
-  public abstract static class ActivityRetainedC implements qb.b_2,
-      dagger.hilt.android.internal.managers.a_2,
-      dagger.hilt.android.internal.managers.f_2,
-      a_2 {
+  @Subcomponent(
+      modules = {
+          ActivityCBuilderModule.class,
+          ViewModelCBuilderModule.class,
+          HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class
+      }
+  )
+  @ActivityRetainedScoped
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+      GeneratedComponent {
     @Override
-    public abstract sb.a_2 activityComponentBuilder();
+    public abstract ActivityComponentBuilder activityComponentBuilder();
 
     @Override
-    public abstract pb.a_2 getActivityRetainedLifecycle();
+    public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
-    public interface Builder extends sb.b_2 {
+    @Subcomponent.Builder
+    public interface Builder extends ActivityRetainedComponentBuilder {
       @Override
-      qb.b_2 build();
+      ActivityRetainedComponent build();
     }
   }
 
   /**
    * Injects SearchService; its builder is obtained from SingletonC.serviceComponentBuilder.
    */
+  @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements SearchServiceInjector,
-      qb.d_2,
-      a_2 {
+      ServiceComponent,
+      GeneratedComponent {
     @Override
     public abstract void injectSearchService(SearchService service);
 
-    public interface Builder extends sb.d_2 {
+    @Subcomponent.Builder
+    public interface Builder extends ServiceComponentBuilder {
       @Override
-      qb.d_2 build();
+      ServiceComponent build();
 
       @Override
-      sb.d_2 service(Service service);
+      ServiceComponentBuilder service(@BindsInstance Service service);
     }
   }
 }

@@ -5,11 +5,11 @@ import android.app.Application;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import ub.a_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import vb.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_App extends Application implements b_2 {
+public abstract class Hilt_App extends Application implements GeneratedComponentManagerHolder {
   /**
    * ApplicationComponentManager calls the supplier to create the singleton component and keeps
    * that one instance.
@@ -20,7 +20,7 @@ public abstract class Hilt_App extends Application implements b_2 {
         public Object get() {
           return DaggerApp_HiltComponents_SingletonC
                   .builder()
-                  .applicationContextModule(new a_2(Hilt_App.this)).build();
+                  .applicationContextModule(new ApplicationContextModule(Hilt_App.this)).build();
         }
       });
 

@@ -3,33 +3,29 @@ package com.galdevik.pomni.wallpaper.screen.background;
 import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
-import com.bumptech.glide.d_2;
-
-import k6.b_2;
-
-import t6.r_2;
-
-import v6.i_2;
-
-import x6.a_2;
-
-import z6.f_2;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Sets Glide's default request options so that images and GIFs are decoded
  * with the PREFER_RGB_565 format.
  */
-public final class MyGlideModule extends a_2 {
+@GlideModule
+public final class MyGlideModule extends AppGlideModule {
   @Override
   public void applyOptions(Context context, GlideBuilder builder) {
-    // One options object gets both format settings, then it is wrapped and placed on the builder.
-    z6.a_2 baseOptions =
-        new f_2();
-    f_2 options =
-        (f_2) baseOptions
-            .l(r_2.f, b_2.PREFER_RGB_565)
-            .l(i_2.a, b_2.PREFER_RGB_565);
-    d_2 requestOptions = new d_2(options);
-    builder.m = requestOptions;
+    // One options object gets both format settings, then it is placed on the builder.
+    BaseRequestOptions<?> baseOptions =
+        new RequestOptions();
+    RequestOptions options =
+        (RequestOptions) baseOptions
+            .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
+            .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565);
+    builder.setDefaultRequestOptions(options);
 	}
 }

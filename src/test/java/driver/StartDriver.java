@@ -1,0 +1,228 @@
+package driver;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.galdevik.pomni.wallpaper.screen.background.App;
+import com.galdevik.pomni.wallpaper.screen.background.ui.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.ContentServer;
+
+/**
+ * The README's start command: does the host's part (the content server, the installer record, the
+ * launch) and no more. It starts SplashActivity, follows every activity the app starts, performs
+ * the steps of -Dsteps (separated by '|'), and after the launch and after each step waits until the
+ * app is idle, prints the current activity, the visible texts with their view ids and each
+ * WebView's URL, and saves a screenshot under target/run/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public final class StartDriver {
+    private final List<ActivityController<?>> stack = new ArrayList<>();
+    private int shot;
+
+    @Test
+    public void run() throws Exception {
+        ContentServer.start(ContentServer.PORT);
+        App app = ApplicationProvider.getApplicationContext();
+        // The host records who installed the app (here: nobody, a sideload).
+        Shadows.shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), null, null);
+        stack.add(Robolectric.buildActivity(SplashActivity.class).setup());
+        report("launch");
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.split("\\|")) {
+            if (step.isEmpty()) continue;
+            perform(step);
+            report(step);
+        }
+    }
+
+    private Activity current() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) return activity;
+        }
+        return stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the main looper and lets background work finish until nothing moves for a while. */
+    private void settle() throws InterruptedException {
+        int quiet = 0;
+        for (int i = 0; i < 300 && quiet < 10; i++) {
+            boolean busy = !Shadows.shadowOf(Looper.getMainLooper()).isIdle();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            busy |= followStartedActivities();
+            quiet = busy ? 0 : quiet + 1;
+            Thread.sleep(50);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private boolean followStartedActivities() {
+        Intent intent = Shadows.shadowOf(ApplicationProvider.<App>getApplicationContext()).getNextStartedActivity();
+        boolean started = false;
+        while (intent != null) {
+            started = true;
+            ComponentName component = intent.getComponent();
+            Class<? extends Activity> target = null;
+            if (component != null) {
+                try {
+                    target = (Class<? extends Activity>) Class.forName(component.getClassName());
+                } catch (ClassNotFoundException ignored) {
+                    // Not one of the app's or its libraries' activities.
+                }
+            }
+            if (target != null) {
+                stack.add(Robolectric.buildActivity(target, intent).setup());
+            } else {
+                System.out.println("  outside activity: " + intent);
+            }
+            intent = Shadows.shadowOf(ApplicationProvider.<App>getApplicationContext()).getNextStartedActivity();
+        }
+        return started;
+    }
+
+    private View topWindow() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        return current().getWindow().getDecorView();
+    }
+
+    private void perform(String step) throws Exception {
+        System.out.println("== step " + step);
+        String[] parts = step.split(":", 3);
+        View root = topWindow();
+        switch (parts[0]) {
+            case "tap": {
+                View view = find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(parts[1]));
+                while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                require(view, step).performClick();
+                break;
+            }
+            case "tapid": {
+                View view = find(root, v -> parts[1].equals(idName(v)));
+                if (view != null) {
+                    view.performClick();
+                } else {
+                    int id = current().getResources().getIdentifier(parts[1], "id", current().getPackageName());
+                    if (id == 0 || !Shadows.shadowOf(current()).clickMenuItem(id)) throw new IllegalStateException("no view or menu item " + parts[1]);
+                }
+                break;
+            }
+            case "type": {
+                View view = require(find(root, v -> parts[1].equals(idName(v))), step);
+                ((EditText) view).setText(parts[2]);
+                break;
+            }
+            case "back":
+                ((androidx.activity.ComponentActivity) current()).getOnBackPressedDispatcher().onBackPressed();
+                break;
+            case "refresh": {
+                SwipeRefreshLayout layout = (SwipeRefreshLayout) require(find(root, v -> parts[1].equals(idName(v))), step);
+                Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+                listener.setAccessible(true);
+                layout.setRefreshing(true);
+                ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+                break;
+            }
+            default:
+                throw new IllegalArgumentException("unknown step " + step);
+        }
+    }
+
+    private static View require(View view, String step) {
+        if (view == null) throw new IllegalStateException("nothing on screen for " + step);
+        return view;
+    }
+
+    private interface Match {
+        boolean test(View view);
+    }
+
+    private static View find(View view, Match match) {
+        if (!view.isShown()) return null;
+        if (match.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID) return "";
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return "";
+        }
+    }
+
+    private void report(String label) throws InterruptedException, IOException {
+        settle();
+        Activity activity = current();
+        System.out.println("== after " + label + ": " + activity.getClass().getSimpleName());
+        View root = topWindow();
+        print(root);
+        saveScreenshot(root, label);
+    }
+
+    private static void print(View view) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  [" + idName(view) + "] " + ((TextView) view).getText());
+        }
+        if (view instanceof WebView) {
+            System.out.println("  [" + idName(view) + "] url " + Shadows.shadowOf((WebView) view).getLastLoadedUrl());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i));
+        }
+    }
+
+    private void saveScreenshot(View root, String label) throws IOException {
+        if (root.getWidth() == 0 || root.getHeight() == 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/run");
+        dir.mkdirs();
+        File file = new File(dir, String.format("%02d-%s.png", shot++, label.replaceAll("[^A-Za-z0-9_-]", "_")));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  screenshot " + file.getPath());
+    }
+}
