@@ -14,7 +14,7 @@ class WebFragmentAction(val fragment: WebFragment, val kind: Int) : Lambda<Unit>
 
     fun accept(t: String) {
         when (kind) {
-            0 -> fragment.binding!!.webView.loadUrl(t)
+            0 -> fragment.binding!!.web.loadUrl(t)
 
             else -> {
                 // The activity must be an AppCompatActivity. With no action bar the title is
@@ -44,7 +44,7 @@ class WebFragmentAction(val fragment: WebFragment, val kind: Int) : Lambda<Unit>
                         adUrl,
                         adList
                     )
-                    fragment.bannerAdHelper = helper
+                    fragment.webHelper = helper
                     helper.loadBanner()
                 }
             }

@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveDataScope
 import com.galdevik.pomni.wallpaper.screen.background.ui.web.WebViewModel
 
 internal suspend fun WebViewStateCollector(collector: LiveDataScope<Any?>, viewModel: WebViewModel) {
-    // Emits AdData only for non-premium users with an ad configured; otherwise observers get no
+    // Emits AdData only outside safe mode with the banner enabled; otherwise observers get no
     // value.
-    if (!viewModel.configRepository.isPremium() && viewModel.configRepository.hasAd())
+    if (!viewModel.configRepository.isSafeMode() && viewModel.configRepository.getAdBannerEnabled())
         collector.emit(
             AdData(
-                viewModel.configRepository.adTitle(),
-                viewModel.configRepository.adUrl(),
-                viewModel.configRepository.adList()
+                viewModel.configRepository.getAdNetwork(),
+                viewModel.configRepository.getAdBannerUnitId(),
+                viewModel.configRepository.getAdKeywords()
             )
         )
 }

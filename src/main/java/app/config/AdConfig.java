@@ -7,12 +7,16 @@ import android.text.format.DateUtils;
 import java.util.Date;
 import java.util.List;
 
-import jsonutil.JsonExtractor;
-import random.RandomSource;
-import range.NumberRange;
-import rangeutil.RandomRanges;
-import runtime.Intrinsics;
-import text.TextSplitter;
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import dagger.hilt.android.qualifiers.ApplicationContext;
+import json.JsonExtractor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -20,11 +24,13 @@ import org.json.JSONObject;
  * Reads and writes ad and page settings kept in the private "config" preferences file; every
  * getter opens that file through the held context.
  */
+@Singleton
 public final class AdConfig {
 
     public final Context context;
 
-    public AdConfig(Context context) {
+    @Inject
+    public AdConfig(@ApplicationContext Context context) {
         this.context = context;
     }
 
@@ -122,8 +128,8 @@ public final class AdConfig {
      */
     public final boolean getAdInterstitialCanShow() {
         int randomNum = this.context.getSharedPreferences("config", 0).getInt("adInterstitialRandomNum", -1);
-        NumberRange range = new NumberRange(0, 100);
-        int random = RandomRanges.nextInt(RandomSource.DEFAULT, range);
+        IntRange range = new IntRange(0, 100);
+        int random = RangesKt.random(range, Random.Default);
         return !isSafeMode() && random < randomNum;
     }
 
@@ -132,10 +138,10 @@ public final class AdConfig {
         return string == null ? "" : string;
     }
 
-    public final List getAdKeywords() {
+    public final List<String> getAdKeywords() {
         String string = this.context.getSharedPreferences("config", 0).getString("adKeywords", "");
         // An unset or null value becomes "", which is what gets split.
-        return TextSplitter.split(string != null ? string : "", new String[]{","});
+        return StringsKt.split(string != null ? string : "", new String[]{","}, false, 0);
     }
 
     public final String getAdNetwork() {
@@ -170,8 +176,8 @@ public final class AdConfig {
      */
     public final boolean getShowInAppReview() {
         int randomNum = this.context.getSharedPreferences("config", 0).getInt("inAppReviewRandomNum", -1);
-        NumberRange range = new NumberRange(0, 100);
-        int random = RandomRanges.nextInt(RandomSource.DEFAULT, range);
+        IntRange range = new IntRange(0, 100);
+        int random = RangesKt.random(range, Random.Default);
         return !isSafeMode() && random < randomNum;
     }
 

@@ -2,7 +2,7 @@ package app.config;
 
 import android.widget.FrameLayout;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry that holds an ad slot. containerView is mutable and set after construction.

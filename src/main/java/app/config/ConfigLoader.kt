@@ -3,8 +3,8 @@ package app.config
 import android.content.Context
 import android.content.SharedPreferences
 import com.galdevik.pomni.wallpaper.screen.background.R
-import converters.CharsetConverter
-import http.HttpClient
+import com.github.kittinunf.fuel.Fuel
+import com.github.kittinunf.fuel.core.deserializers.StringDeserializer
 import json.JsonExtractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,20 +24,20 @@ class ConfigLoader(private val repository: AdConfig) {
         val packageName = c.packageName
         val baseUrl = JsonExtractor.buildUrl(configUrlJson, packageName)
 
-        val request = HttpClient.instance.request("${baseUrl}/1/release.config.json?nocache=true", null)
-        val converter = CharsetConverter(Charsets.UTF_8)
+        val request = Fuel.get("${baseUrl}/1/release.config.json?nocache=true", null)
+        val converter = StringDeserializer(Charsets.UTF_8)
         val response = withContext(Dispatchers.IO) { ConfigSourceFetch(request, converter).run() }
 
         val j = JSONObject(response as String)
         val defaultConfig = JsonExtractor.getObject("default", j)
         // Defaults go first, so the country block applied after them can override the same keys; a
         // missing block applies an empty object.
-        AdConfig.applyConfig(repository, editor, defaultConfig ?: JSONObject(), false)
+        AdConfig.saveConfig(repository, editor, defaultConfig ?: JSONObject(), false)
 
         // The country code comes from the device locale, not from the network.
         val country = c.resources.configuration.locale.country
         val countryConfig = JsonExtractor.getObject(country, j)
-        AdConfig.applyConfig(repository, editor, countryConfig ?: JSONObject(), true)
+        AdConfig.saveConfig(repository, editor, countryConfig ?: JSONObject(), true)
 
         // Both passes are written in one asynchronous commit after all values are set.
         editor.apply()

@@ -1,8 +1,6 @@
 package app.config;
 
-import app.dispatch.StringBuilderHelper;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List entry for one image; id and path must be non-null, which the constructor checks.
@@ -44,6 +42,6 @@ public final class ImageItem extends Item {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.appendAndBuild(new StringBuilder("ImageItem(id=").append(this.id).append(", path="), this.path, ")");
+        return new StringBuilder("ImageItem(id=").append(this.id).append(", path=").append(this.path).append(")").toString();
     }
 }

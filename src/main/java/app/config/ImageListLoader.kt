@@ -1,7 +1,7 @@
 package app.config
 
-import converters.CharsetConverter
-import http.HttpClient
+import com.github.kittinunf.fuel.Fuel
+import com.github.kittinunf.fuel.core.deserializers.StringDeserializer
 import json.JsonExtractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,8 +17,8 @@ class ImageListLoader(
 ) {
     suspend fun load(): Result<List<Item>> =
         runCatching {
-            val request = HttpClient.instance.request(url, null)
-            val converter = CharsetConverter(Charsets.UTF_8)
+            val request = Fuel.get(url, null)
+            val converter = StringDeserializer(Charsets.UTF_8)
             val response = withContext(Dispatchers.IO) { ImageListSourceFetch(request, converter).run() }
             // The fetch result is untyped, so a non-String response throws here and becomes a
             // failed Result.

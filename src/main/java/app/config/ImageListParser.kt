@@ -1,15 +1,17 @@
 package app.config
 
 import android.content.Context
-import converters.CharsetConverter
-import http.HttpClient
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import com.github.kittinunf.fuel.Fuel
+import com.github.kittinunf.fuel.core.deserializers.StringDeserializer
 import json.JsonExtractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.ImageEntry
+import items.ImageEntry
 import org.json.JSONArray
 
-class ImageListParser(private val context: Context) {
+class ImageListParser @Inject constructor(@ApplicationContext private val context: Context) {
 
     /**
      * Every failure, network or JSON, yields an empty list, so callers cannot tell an error from
@@ -17,8 +19,8 @@ class ImageListParser(private val context: Context) {
      */
     suspend fun parseImageList(url: String): List<ImageEntry> =
         runCatching {
-            val request = HttpClient.instance.request(url, null)
-            val converter = CharsetConverter(Charsets.UTF_8)
+            val request = Fuel.get(url, null)
+            val converter = StringDeserializer(Charsets.UTF_8)
             val response = withContext(Dispatchers.IO) { ImageSourceFetch(request, converter).run() }
             val arr = JSONArray(response)
             val urls = ArrayList<String>()

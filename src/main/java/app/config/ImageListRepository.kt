@@ -1,9 +1,10 @@
 package app.config
 
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ImageListRepository(val configRepository: AdConfig) {
+class ImageListRepository @Inject constructor(val configRepository: AdConfig) {
 
     suspend fun loadImageList(
         url: String,

@@ -1,6 +1,6 @@
 package app.config;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for list entries; subclasses store their own id and return it from getId.

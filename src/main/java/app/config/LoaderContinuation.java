@@ -1,7 +1,7 @@
 package app.config;
 
-import coroutine.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for a suspending parseImageList call; the high bit of label marks the call as

@@ -1,7 +1,6 @@
 package app.config;
 
-import hashing.HashCombiner;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type with equality over title, url and isPlaying. isPlaying is always false, as the
@@ -33,7 +32,7 @@ public final class MusicItem {
     @Override
     public final int hashCode() {
         // The title is hashed directly, so a null title throws here although equals accepts it.
-        return HashCombiner.combine(this.url, this.title.hashCode() * 31, 31) + (this.isPlaying ? 1 : 0);
+        return (this.title.hashCode() * 31 + this.url.hashCode()) * 31 + (this.isPlaying ? 1 : 0);
     }
 
     @Override

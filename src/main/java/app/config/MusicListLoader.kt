@@ -1,7 +1,7 @@
 package app.config
 
-import converters.CharsetConverter
-import http.HttpClient
+import com.github.kittinunf.fuel.Fuel
+import com.github.kittinunf.fuel.core.deserializers.StringDeserializer
 import json.JsonExtractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,8 +11,8 @@ class MusicListLoader(private val url: String) {
 
     suspend fun load(): Result<List<MusicItem>> =
         runCatching {
-            val request = HttpClient.instance.request(url, null)
-            val converter = CharsetConverter(Charsets.UTF_8)
+            val request = Fuel.get(url, null)
+            val converter = StringDeserializer(Charsets.UTF_8)
             val response = withContext(Dispatchers.IO) { MusicSourceFetch(request, converter).run() }
             val j = JSONArray(response)
             val items = mutableListOf<MusicItem>()

@@ -1,29 +1,30 @@
 package app.config
 
 import android.content.Context
-import http.HttpClient
+import javax.inject.Inject
+import com.github.kittinunf.fuel.Fuel
+import com.github.kittinunf.fuel.core.deserializers.StringDeserializer
+import com.github.kittinunf.fuel.coroutines.await
 import json.JsonExtractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
-import requests.awaitBody
-import serialization.CharsetConverter
 
 /**
  * Carrega a config de uma página específica (URL do arquivo JSON).
  * Entrada: key = URL do arquivo de config da página.
  * Saída: Result com PageItem (widgets, flex e configs de anúncios).
  */
-class PageConfigLoader(private val configRepository: AdConfig) {
+class PageConfigLoader @Inject constructor(private val configRepository: AdConfig) {
 
     suspend fun loadPageConfig(key: String): Result<PageItem> = withContext(Dispatchers.IO) {
         // Any failure, whether network, a non-string body or malformed JSON, is caught and
         // returned as a failed Result instead of being thrown.
         runCatching {
-            val request = HttpClient.request(key, null)
+            val request = Fuel.get(key, null)
             val responseBody = withContext(Dispatchers.IO) {
-                awaitBody(request, CharsetConverter(Charsets.UTF_8))
+                request.await(StringDeserializer(Charsets.UTF_8))
             }
             // The body must be a String; any other type fails the cast and ends in a failed
             // Result.
@@ -32,19 +33,19 @@ class PageConfigLoader(private val configRepository: AdConfig) {
             // empty ads and widgets), so a sparse page config still builds. Page ads stay off in
             // safe mode or when adPageEnable was never stored.
             PageItem(
-                title = JsonExtractor.getString("title", data) ?: "",
-                flexDirection = JsonExtractor.getString("flexDirection", data) ?: "ROW",
-                flexWrap = JsonExtractor.getString("flexWrap", data) ?: "WRAP",
-                flexJustifyContent = JsonExtractor.getString("flexJustifyContent", data) ?: "FLEX_START",
-                flexAlignItems = JsonExtractor.getString("flexAlignItems", data) ?: "STRETCH",
-                ads = JsonExtractor.getJsonObject("ads", data) ?: JSONObject(),
-                widgets = JsonExtractor.getJsonArray("widgets", data) ?: JSONArray(),
-                adPageEnable = !configRepository.isSafeMode() && configRepository.context.getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean("adPageEnable", false),
-                adNetwork = configRepository.getAdNetwork(),
-                adBannerId = configRepository.getBannerUnitId(),
-                adRectangleBannerId = configRepository.getRectangleBannerUnitId(),
-                adNativeId = configRepository.context.getSharedPreferences("config", Context.MODE_PRIVATE).getString("adNativeUnitId", "") ?: "",
-                adKeywords = configRepository.getAdKeywords()
+                JsonExtractor.getString("title", data) ?: "",
+                JsonExtractor.getString("flexDirection", data) ?: "ROW",
+                JsonExtractor.getString("flexWrap", data) ?: "WRAP",
+                JsonExtractor.getString("flexJustifyContent", data) ?: "FLEX_START",
+                JsonExtractor.getString("flexAlignItems", data) ?: "STRETCH",
+                JsonExtractor.getJsonObject("ads", data) ?: JSONObject(),
+                JsonExtractor.getJsonArray("widgets", data) ?: JSONArray(),
+                !configRepository.isSafeMode() && configRepository.context.getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean("adPageEnable", false),
+                configRepository.getAdNetwork(),
+                configRepository.getAdBannerUnitId(),
+                configRepository.getAdRectangleBannerUnitId(),
+                configRepository.context.getSharedPreferences("config", Context.MODE_PRIVATE).getString("adNativeUnitId", "") ?: "",
+                configRepository.getAdKeywords()
             )
         }
     }

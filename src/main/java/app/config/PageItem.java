@@ -5,8 +5,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import hashing.HashCombiner;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of one page: flex layout strings, raw ad and widget JSON, and resolved ad
@@ -62,7 +61,7 @@ public final class PageItem {
     public final int hashCode() {
         // Every field except adPageEnable is hashed without a null check, so all of them must be
         // non-null for hashCode to work.
-        return this.keywords.hashCode() + HashCombiner.combine(this.nativeUnitId, HashCombiner.combine(this.rectangleBannerUnitId, HashCombiner.combine(this.bannerUnitId, HashCombiner.combine(this.adNetwork, (((this.widgets.hashCode() + ((this.ads.hashCode() + HashCombiner.combine(this.flexAlignItems, HashCombiner.combine(this.flexJustifyContent, HashCombiner.combine(this.flexWrap, HashCombiner.combine(this.flexDirection, this.title.hashCode() * 31, 31), 31), 31), 31)) * 31)) * 31) + (this.adPageEnable ? 1 : 0)) * 31, 31), 31), 31), 31);
+        return this.keywords.hashCode() + (((((((this.widgets.hashCode() + ((this.ads.hashCode() + ((((this.title.hashCode() * 31 + this.flexDirection.hashCode()) * 31 + this.flexWrap.hashCode()) * 31 + this.flexJustifyContent.hashCode()) * 31 + this.flexAlignItems.hashCode()) * 31) * 31)) * 31) + (this.adPageEnable ? 1 : 0)) * 31 + this.adNetwork.hashCode()) * 31 + this.bannerUnitId.hashCode()) * 31 + this.rectangleBannerUnitId.hashCode()) * 31 + this.nativeUnitId.hashCode()) * 31;
     }
 
     @Override

@@ -5,20 +5,19 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import base.Result;
-import base.Unit;
-import com.bumptech.glide.ResultKt;
-import coroutine.Continuation;
-import coroutineimpl.SuspendLambda;
-import coroutinescope.CoroutineScope;
-import function.Function2;
-import jsonutil.JsonExtractor;
-import runtime.Intrinsics;
+import json.JsonExtractor;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that parses the stored "searchData" array into SearchItem objects.
  */
-public final class SearchDataLoader extends SuspendLambda implements Function2 {
+public final class SearchDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AppConfigSync this$0;
 
@@ -81,9 +80,11 @@ public final class SearchDataLoader extends SuspendLambda implements Function2 {
                 i++;
             }
         } catch (Throwable th) {
-            // Any parse error is wrapped as a failed Result instead of being thrown to the caller.
+            // Any parse error becomes a failure, which is rethrown below for the caller's
+            // runCatching (AppConfigSync.loadAppConfig) to wrap as a failed Result.
             outcome = ResultKt.createFailure(th);
         }
-        return new Result(outcome);
+        ResultKt.throwOnFailure(outcome);
+        return outcome;
     }
 }

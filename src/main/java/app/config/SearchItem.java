@@ -1,9 +1,6 @@
 package app.config;
 
-import app.dispatch.StringBuilderHelper;
-
-import hashing.HashCombiner;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One search entry built from stored JSON. image may be null; the other fields are expected to be
@@ -40,12 +37,12 @@ public final class SearchItem {
     public final int hashCode() {
         String str = this.image;
         // Only image is null-guarded; a null extra, url, title or type throws here.
-        return this.extra.hashCode() + HashCombiner.combine(this.url, HashCombiner.combine(this.title, HashCombiner.combine(this.type, (str == null ? 0 : str.hashCode()) * 31, 31), 31), 31);
+        return this.extra.hashCode() + ((((str == null ? 0 : str.hashCode()) * 31 + this.type.hashCode()) * 31 + this.title.hashCode()) * 31 + this.url.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.appendAndBuild(new StringBuilder("SearchItem(image=").append(this.image).append(", type=").append(this.type)
-                .append(", title=").append(this.title).append(", url=").append(this.url).append(", extra="), this.extra, ")");
+        return new StringBuilder("SearchItem(image=").append(this.image).append(", type=").append(this.type)
+                .append(", title=").append(this.title).append(", url=").append(this.url).append(", extra=").append(this.extra).append(")").toString();
     }
 }

@@ -169,42 +169,42 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             case 0:
 
                 if (contextWrapper == null) {
-                    contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+                    contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
                     allowContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 1:
 
                 if (contextWrapper == null) {
-                    contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+                    contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
                     allowContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 2:
 
                 if (contextWrapper == null) {
-                    contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+                    contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
                     allowContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 3:
 
                 if (contextWrapper == null) {
-                    contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+                    contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
                     allowContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 4:
 
                 if (contextWrapper == null) {
-                    contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+                    contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
                     allowContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             default:
 
                 if (contextWrapper == null) {
-                    contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+                    contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
                     allowContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
@@ -365,12 +365,12 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                 // views inflated through it see that wrapper as their context.
                 LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
                 return layoutInflater.cloneInContext(
-                        new FragmentContextWrapper(layoutInflater, this));
+                        FragmentComponentManager.createContextWrapper(layoutInflater, this));
             case 1:
 
                 LayoutInflater layoutInflater1 = super.onGetLayoutInflater(savedInstanceState);
                 return layoutInflater1.cloneInContext(
-                        new FragmentContextWrapper(layoutInflater1, this));
+                        FragmentComponentManager.createContextWrapper(layoutInflater1, this));
             case 2:
 
                 LayoutInflater layoutInflater2 = super.onGetLayoutInflater(savedInstanceState);

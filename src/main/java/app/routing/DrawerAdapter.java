@@ -1,6 +1,5 @@
 package app.routing;
 
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,19 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.galdevik.pomni.wallpaper.screen.background.R;
 
 import drawer.DrawerItem;
 
-import functions.Function1;
-
 import java.util.List;
 
-import transitions.DrawableTransitionOptions;
-
-import views.ViewFinder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists drawer items with or without an icon. showIcon picks the row layout in onCreateViewHolder
@@ -59,28 +53,27 @@ public final class DrawerAdapter extends RecyclerView.Adapter {
             // failing later on a null reference.
             if (this.showIcon) {
                 View itemView = holder.itemView;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(com.applovin.sdk.R.id.image, itemView);
+                ImageView imageView = (ImageView) itemView.findViewById(R.id.image);
                 if (imageView != null) {
-                    textView = (TextView) ViewFinder.findChildViewById(R.id.txt_name, itemView);
+                    textView = (TextView) itemView.findViewById(R.id.txt_name);
                     if (textView != null) {
                         ConstraintLayout root = (ConstraintLayout) itemView;
                         // The icon request is bound to the row view, so Glide ties the load to
                         // that view's lifecycle and cross-fades the image in.
-                        RequestManager requestManager = Glide.with(holder.itemView);
-                        new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+                        Glide.with(holder.itemView)
                                 .load(drawerItem.icon)
                                 .transition(DrawableTransitionOptions.withCrossFade())
                                 .into(imageView);
                         break bind;
                     }
                 } else {
-                    missingId = com.applovin.sdk.R.id.image;
+                    missingId = R.id.image;
                 }
                 String resourceName = itemView.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             View itemView = holder.itemView;
-            textView = (TextView) ViewFinder.findChildViewById(R.id.txt_name, itemView);
+            textView = (TextView) itemView.findViewById(R.id.txt_name);
             if (textView == null) {
                 String resourceName = itemView.getResources().getResourceName(R.id.txt_name);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.galdevik.pomni.wallpaper.screen.background.ui.main.MainViewModel
+import drawer.DrawerItem
 import org.json.JSONArray
+import org.json.JSONObject
 
 fun MainViewModel.loadDrawerMenu(): LiveData<DrawerData> = liveData {
     val enableDrawer = deps.context.getSharedPreferences(
@@ -36,3 +38,7 @@ fun MainViewModel.loadDrawerMenu(): LiveData<DrawerData> = liveData {
     }
     emit(DrawerData(enableDrawer, drawerWithIcon, items.toList()))
 }
+
+// The key's value as text, or null when the key is absent or JSON null.
+private fun readString(key: String, obj: JSONObject): String? =
+    if (obj.isNull(key)) null else obj.optString(key)

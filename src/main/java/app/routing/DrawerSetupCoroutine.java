@@ -1,17 +1,13 @@
 package app.routing;
 
-import com.bumptech.glide.ResultKt;
-
-import coroutines.Continuation;
-
-import functions.Function2;
-
-import stdlib.Unit;
-
-import suspension.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 // Suspend block whose body does nothing.
-public final class DrawerSetupCoroutine extends SuspendLambda implements Function2 {
+public final class DrawerSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public DrawerSetupCoroutine(Continuation continuation) {
         super(2, continuation);
     }

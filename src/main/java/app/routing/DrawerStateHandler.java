@@ -1,8 +1,9 @@
 package app.routing;
 
 import android.graphics.drawable.Drawable;
-import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -11,21 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdevik.pomni.wallpaper.screen.background.R;
 import com.galdevik.pomni.wallpaper.screen.background.ui.main.MainActivity;
 
-import compat.ContextCompatApi21;
-
 import databinding.MainBinding;
 
 import drawer.DrawerItem;
 
-import functions.Function1;
-
-import intrinsics.Intrinsics;
-
 import java.util.List;
 
-import lambdas.Lambda;
-
-import stdlib.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One Function1 class with two roles. The setup role builds the drawer list and gives its adapter
@@ -42,7 +38,7 @@ public final class DrawerStateHandler extends Lambda implements Function1 {
         this.activity = mainActivity;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
         int handlerType = this.type;
@@ -58,16 +54,10 @@ public final class DrawerStateHandler extends Lambda implements Function1 {
                     throw null;
                 }
                 DrawerLayout drawerLayout = mainBinding.drawerLayout;
-                // 8388611 is Gravity.START
-                View drawerView = drawerLayout.findDrawerWithGravity(8388611);
-                // The drawer must sit at the start edge. Without one, the click throws instead of
-                // navigating.
-                if (drawerView == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));
-                }
-                // The drawer is closed with animation. Navigation is requested right after,
+                // The drawer must sit at the start edge; without one, closeDrawer throws instead of
+                // navigating. It is closed with animation, and navigation is requested right after,
                 // without waiting for the animation to end.
-                drawerLayout.closeDrawer(drawerView, true);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 mainActivity.getViewModel().handleNavigation(false, drawerItem.type, drawerItem.title, drawerItem.url, drawerItem.extra);
                 break;
             default:
@@ -80,19 +70,19 @@ public final class DrawerStateHandler extends Lambda implements Function1 {
                     }
                     // The navigation icon is set only when the drawer is enabled. Otherwise the
                     // toolbar icon is left as it is.
-                    Drawable navigationIcon = ContextCompatApi21.getDrawable(mainActivity, R.drawable.vlbufjnisddbfk);
+                    Drawable navigationIcon = ContextCompat.getDrawable(mainActivity, R.drawable.vlbufjnisddbfk);
                     mainBinding2.toolbar.setNavigationIcon(navigationIcon);
                     MainBinding mainBinding3 = mainActivity.binding;
                     if (mainBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    LinearLayoutManager manager = new LinearLayoutManager(1);
+                    LinearLayoutManager manager = new LinearLayoutManager(mainActivity);
                     RecyclerView recyclerView = mainBinding3.recyclerView;
                     recyclerView.setLayoutManager(manager);
                     // Each setup call adds another divider decoration. Running setup twice on the
                     // same list draws the dividers twice.
-                    recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext()));
+                    recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
                     DrawerStateHandler handler = new DrawerStateHandler(mainActivity, 0);
                     List drawerMenuList = drawerData.drawerMenuList;
                     boolean drawerWithIcon = drawerData.drawerWithIcon;

@@ -13,7 +13,7 @@ import app.wallpaper.update.WallpaperAdapter;
 
 import drawer.DrawerItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class serves four adapters. The type decides which adapter and item classes onClick
@@ -62,7 +62,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 WallpaperAdapter wallpaperAdapter = (WallpaperAdapter) source;
                 ImageItem imageItem = (ImageItem) clickedItem;
-                Function1 imageListener = wallpaperAdapter.onItemClick;
+                Function1 imageListener = wallpaperAdapter.getOnItemClick();
                 if (imageListener != null) {
                     imageListener.invoke(imageItem);
                     return;

@@ -3,34 +3,26 @@ package app.routing;
 import android.content.Intent;
 import android.net.Uri;
 
-import bundles.Bundles;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavOptions;
 
-import com.bumptech.glide.ResultKt;
 import com.galdevik.pomni.wallpaper.screen.background.R;
 import com.galdevik.pomni.wallpaper.screen.background.ui.browser_fullscreen.BrowserFullscreenActivity;
 import com.galdevik.pomni.wallpaper.screen.background.ui.main.MainActivity;
 
-import compat.ContextCompatApi16;
-
-import coroutines.Continuation;
-
-import customtabs.CustomTabsIntent;
-import customtabs.CustomTabsIntentBuilder;
-
-import functions.Function2;
-
-import navigation.NavOptions;
-
-import stdlib.Pair;
-import stdlib.Unit;
-
-import suspension.SuspendLambda;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that turns one NavigationEvent into either a fragment navigation or an activity
  * start.
  */
-public final class NavigationHandler extends SuspendLambda implements Function2 {
+public final class NavigationHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final MainActivity activity;
 
@@ -57,33 +49,33 @@ public final class NavigationHandler extends SuspendLambda implements Function2 
         if (isPageEvent) {
             PageEvent pageEvent = (PageEvent) event;
             boolean popToHome = pageEvent.popToHome;
-            // With popToHome set, the back stack is popped to homeFragment. Otherwise -1 leaves
-            // the stack as it is. The trailing -1s keep the default animations.
+            // With popToHome set, the back stack is popped to homeFragment, inclusive. Otherwise -1
+            // leaves the stack as it is. The default animations are kept.
             int popUpToId = popToHome ? R.id.homeFragment : -1;
             // Destination fragments read their arguments under "title", "url" and "extra". The
             // five fragment branches build the same bundle and options and differ only in the
             // destination.
-            mainActivity.getNavController().navigate(R.id.pageFragment, Bundles.bundleOf(new Pair("title", pageEvent.title), new Pair("url", pageEvent.url), new Pair("extra", pageEvent.extra)), new NavOptions(false, false, popUpToId, popToHome, false, -1, -1, -1, -1));
+            mainActivity.getNavController().navigate(R.id.pageFragment, BundleKt.bundleOf(new Pair("title", pageEvent.title), new Pair("url", pageEvent.url), new Pair("extra", pageEvent.extra)), new NavOptions.Builder().setPopUpTo(popUpToId, popToHome).build());
         } else if (event instanceof MusicEvent) {
             MusicEvent musicEvent = (MusicEvent) event;
             boolean popToHome = musicEvent.popToHome;
             int popUpToId = popToHome ? R.id.homeFragment : -1;
-            mainActivity.getNavController().navigate(R.id.musicFragment, Bundles.bundleOf(new Pair("title", musicEvent.title), new Pair("url", musicEvent.url), new Pair("extra", musicEvent.extra)), new NavOptions(false, false, popUpToId, popToHome, false, -1, -1, -1, -1));
+            mainActivity.getNavController().navigate(R.id.musicFragment, BundleKt.bundleOf(new Pair("title", musicEvent.title), new Pair("url", musicEvent.url), new Pair("extra", musicEvent.extra)), new NavOptions.Builder().setPopUpTo(popUpToId, popToHome).build());
         } else if (event instanceof WallpaperEvent) {
             WallpaperEvent wallpaperEvent = (WallpaperEvent) event;
             boolean popToHome = wallpaperEvent.popToHome;
             int popUpToId = popToHome ? R.id.homeFragment : -1;
-            mainActivity.getNavController().navigate(R.id.wallpaperFragment, Bundles.bundleOf(new Pair("title", wallpaperEvent.title), new Pair("url", wallpaperEvent.url), new Pair("extra", wallpaperEvent.extra)), new NavOptions(false, false, popUpToId, popToHome, false, -1, -1, -1, -1));
+            mainActivity.getNavController().navigate(R.id.wallpaperFragment, BundleKt.bundleOf(new Pair("title", wallpaperEvent.title), new Pair("url", wallpaperEvent.url), new Pair("extra", wallpaperEvent.extra)), new NavOptions.Builder().setPopUpTo(popUpToId, popToHome).build());
         } else if (event instanceof LiveWallpaperEvent) {
             LiveWallpaperEvent liveWallpaperEvent = (LiveWallpaperEvent) event;
             boolean popToHome = liveWallpaperEvent.popToHome;
             int popUpToId = popToHome ? R.id.homeFragment : -1;
-            mainActivity.getNavController().navigate(R.id.liveWallpaperFragment, Bundles.bundleOf(new Pair("title", liveWallpaperEvent.title), new Pair("url", liveWallpaperEvent.url), new Pair("extra", liveWallpaperEvent.extra)), new NavOptions(false, false, popUpToId, popToHome, false, -1, -1, -1, -1));
+            mainActivity.getNavController().navigate(R.id.liveWallpaperFragment, BundleKt.bundleOf(new Pair("title", liveWallpaperEvent.title), new Pair("url", liveWallpaperEvent.url), new Pair("extra", liveWallpaperEvent.extra)), new NavOptions.Builder().setPopUpTo(popUpToId, popToHome).build());
         } else if (event instanceof WebEvent) {
             WebEvent webEvent = (WebEvent) event;
             boolean popToHome = webEvent.popToHome;
             int popUpToId = popToHome ? R.id.homeFragment : -1;
-            mainActivity.getNavController().navigate(R.id.webFragment, Bundles.bundleOf(new Pair("title", webEvent.title), new Pair("url", webEvent.url), new Pair("extra", webEvent.extra)), new NavOptions(false, false, popUpToId, popToHome, false, -1, -1, -1, -1));
+            mainActivity.getNavController().navigate(R.id.webFragment, BundleKt.bundleOf(new Pair("title", webEvent.title), new Pair("url", webEvent.url), new Pair("extra", webEvent.extra)), new NavOptions.Builder().setPopUpTo(popUpToId, popToHome).build());
         } else if (event instanceof FullscreenEvent) {
             FullscreenEvent fullscreenEvent = (FullscreenEvent) event;
             String title = fullscreenEvent.title;
@@ -95,13 +87,9 @@ public final class NavigationHandler extends SuspendLambda implements Function2 
             mainActivity.startActivity(intent);
         } else if (event instanceof CustomTabEvent) {
             String url = ((CustomTabEvent) event).url;
-            // The Custom Tab uses default builder settings. The URL becomes the tab intent's data,
-            // and the builder's animation bundle is passed on start.
-            CustomTabsIntent customTabsIntent = new CustomTabsIntentBuilder().build();
-            Uri uri = Uri.parse(url);
-            Intent tabIntent = customTabsIntent.intent;
-            tabIntent.setData(uri);
-            ContextCompatApi16.startActivity(mainActivity, tabIntent, customTabsIntent.startAnimationBundle);
+            // The Custom Tab uses default builder settings.
+            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+            customTabsIntent.launchUrl(mainActivity, Uri.parse(url));
         } else if (event instanceof ExternalUrlEvent) {
             String link = ((ExternalUrlEvent) event).url;
             // ACTION_VIEW lets the system pick the handling app. If no app can handle the URL,

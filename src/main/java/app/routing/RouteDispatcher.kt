@@ -7,44 +7,44 @@ import kotlinx.coroutines.launch
 fun MainViewModel.dispatchRoute(
     pageType: String,
     isBottomBar: Boolean,
+    pageTitle: String,
     pageUrl: String,
     pageExtra: String,
-    pageTitle: String,
 ) {
     // Runs in viewModelScope, so the event is dropped if the view model is cleared first.
     viewModelScope.launch {
         // Matching is exact and case-sensitive; any other pageType, including empty, emits
-        // nothing. browser and customTabChrome carry only pageExtra, and fullscreen drops title
+        // nothing. browser and customTabChrome carry only pageUrl, and fullscreen drops pageExtra
         // and isBottomBar.
         when (pageType) {
-            "web" -> events.emit(WebEvent(pageUrl, pageExtra, pageTitle, isBottomBar))
-            "page" -> events.emit(PageEvent(pageUrl, pageExtra, pageTitle, isBottomBar))
+            "web" -> events.emit(WebEvent(pageTitle, pageUrl, pageExtra, isBottomBar))
+            "page" -> events.emit(PageEvent(pageTitle, pageUrl, pageExtra, isBottomBar))
             "music" -> events.emit(
                 MusicEvent(
+                    pageTitle,
                     pageUrl,
                     pageExtra,
-                    pageTitle,
                     isBottomBar
                 )
             )
 
-            "browser" -> events.emit(ExternalUrlEvent(pageExtra))
-            "customTabChrome" -> events.emit(CustomTabEvent(pageExtra))
-            "fullscreen" -> events.emit(FullscreenEvent(pageUrl, pageExtra))
+            "browser" -> events.emit(ExternalUrlEvent(pageUrl))
+            "customTabChrome" -> events.emit(CustomTabEvent(pageUrl))
+            "fullscreen" -> events.emit(FullscreenEvent(pageTitle, pageUrl))
             "wallpaper" -> events.emit(
                 WallpaperEvent(
+                    pageTitle,
                     pageUrl,
                     pageExtra,
-                    pageTitle,
                     isBottomBar
                 )
             )
 
             "live_wallpaper" -> events.emit(
                 LiveWallpaperEvent(
+                    pageTitle,
                     pageUrl,
                     pageExtra,
-                    pageTitle,
                     isBottomBar
                 )
             )

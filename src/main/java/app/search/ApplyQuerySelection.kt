@@ -7,5 +7,5 @@ import app.config.SearchItem
 internal suspend fun SearchViewModel.applyQuerySelection(item: SearchItem) {
   // The item is stored before dismissing, so later result emits read this selection.
   selectedItem = item
-  events.o(SearchEvent.DismissEvent)
+  events.send(DismissEvent.INSTANCE)
 }

@@ -5,6 +5,6 @@ import com.galdevik.pomni.wallpaper.screen.background.ui.search.SearchViewModel
 internal suspend fun SearchViewModel.emitPendingQuery() {
   // With no selected item nothing is emitted, and the selection is never cleared here.
   selectedItem?.let {
-    events.o(SearchEvent.ResultSelectedEvent(item = it))
+    events.send(ResultSelectedEvent(it))
   }
 }

@@ -3,8 +3,9 @@ package app.search
 import com.galdevik.pomni.wallpaper.screen.background.ui.search.SearchViewModel
 
 internal suspend fun SearchViewModel.emitSearchHistory() {
-  // The open event is emitted only when the interstitial flag is set.
-  if (adConfig.shouldShowInterstitial) {
-    events.o(SearchEvent.OpenGroupEvent(network = adConfig.adNetwork, unitId = adConfig.bannerUnitId, keywords = adConfig.adKeywords))
+  // The open event (load the interstitial shown on selection) is emitted only when the
+  // interstitial roll passes.
+  if (adConfig.adInterstitialCanShow) {
+    events.send(OpenGroupEvent(adConfig.adNetwork, adConfig.adInterstitialUnitId, adConfig.adKeywords))
   }
 }

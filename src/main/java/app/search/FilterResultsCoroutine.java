@@ -1,5 +1,15 @@
 package app.search;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.galdevik.pomni.wallpaper.screen.background.ui.search.SearchViewModel;
 
 import java.util.ArrayList;
@@ -11,24 +21,24 @@ import app.config.SearchItem;
 /**
  * Filters allItems against query by title and publishes the outcome as a ResultsState.
  */
-public final class FilterResultsCoroutine extends ec.i_2 implements ic.e_2 {
+public final class FilterResultsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
     public final String query;
 
-    public FilterResultsCoroutine(SearchViewModel searchViewModel, String str, cc.d_2 continuation) {
+    public FilterResultsCoroutine(SearchViewModel searchViewModel, String str, Continuation continuation) {
         super(2, continuation);
         this.viewModel = searchViewModel;
         this.query = str;
     }
 
     @Override
-    public final cc.d_2 d(Object obj, cc.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FilterResultsCoroutine(this.viewModel, this.query, continuation);
     }
 
     @Override
-    public final Object k(Object obj) {
-        com.bumptech.glide.e_2.s0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         SearchViewModel searchViewModel = this.viewModel;
         searchViewModel.getClass();
         Iterable iterable = searchViewModel.allItems;
@@ -49,30 +59,31 @@ public final class FilterResultsCoroutine extends ec.i_2 implements ic.e_2 {
                     // ignored the same way everywhere.
                     Locale locale = Locale.ROOT;
                     String lowerCase = title.toLowerCase(locale);
-                    d7.l_2.p(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                     String lowerCase2 = str.toLowerCase(locale);
-                    d7.l_2.p(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                    if (rc.i_2.X(lowerCase, lowerCase2)) {
+                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    if (StringsKt.contains(lowerCase, lowerCase2, false)) {
                         filtered.add(item);
                     }
                 }
             } else {
-                result = ac.q_2.c;
+                result = CollectionsKt.emptyList();
             }
         } else {
             // When allItems is not yet loaded, the result is also an empty list.
-            result = ac.q_2.c;
+            result = CollectionsKt.emptyList();
         }
-        // Every path ends here, so an empty query shows an empty result list and never EmptyState.
-        searchViewModel.uiState.i(new ResultsState(result));
-        return zb.k_2.a;
+        // Every path ends here: an empty query shows an empty result list, and a query that
+        // matches nothing shows EmptyState.
+        searchViewModel.uiState.postValue(result.isEmpty() && this.query.length() > 0 ? EmptyState.INSTANCE : new ResultsState(result));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object w(Object obj, Object obj2) {
-        FilterResultsCoroutine coroutine = (FilterResultsCoroutine) d((sc.w_2) obj, (cc.d_2) obj2);
-        zb.k_2 unit = zb.k_2.a;
-        coroutine.k(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        FilterResultsCoroutine coroutine = (FilterResultsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 }

@@ -7,8 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.sdk.R;
-
 import databinding.ImageTitleItemBinding;
 
 /**
@@ -21,11 +19,11 @@ public final class ImageItemViewHolder extends RecyclerView.ViewHolder {
     public ImageItemViewHolder(View itemView) {
         super(itemView);
         // id tracks the view being looked up, so the error names the one that is missing.
-        int id = R.id.image;
-        ImageView imageView = (ImageView) gd.o_2.x(id, itemView);
+        int id = com.galdevik.pomni.wallpaper.screen.background.R.id.image;
+        ImageView imageView = (ImageView) itemView.findViewById(id);
         if (imageView != null) {
             id = com.galdevik.pomni.wallpaper.screen.background.R.id.txtTitle;
-            TextView textView = (TextView) gd.o_2.x(id, itemView);
+            TextView textView = (TextView) itemView.findViewById(id);
             if (textView != null) {
                 // The root must be a ConstraintLayout, otherwise this cast throws.
                 ConstraintLayout constraintLayout = (ConstraintLayout) itemView;

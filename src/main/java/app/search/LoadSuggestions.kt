@@ -1,14 +1,15 @@
 package app.search
 
 import com.galdevik.pomni.wallpaper.screen.background.ui.search.SearchViewModel
+import app.config.SearchItem
 
 internal suspend fun SearchViewModel.loadSuggestions() {
-  uiState.h(SearchUiState.LoadingState)
+  uiState.setValue(LoadingState.INSTANCE)
   // getOrNull turns a failed fetch into null, which selects the error state below.
-  suggestions = suggestionsRepository.fetchSuggestions().getOrNull()
-  uiState.h(if (suggestions == null) {
-    SearchUiState.ErrorState
+  allItems = suggestionsRepository.loadAppConfig().getOrNull()
+  uiState.setValue(if (allItems == null) {
+    ErrorState.INSTANCE
   } else {
-    SearchUiState.ResultsState(suggestions = listOf())
+    ResultsState(listOf<SearchItem>())
   })
 }

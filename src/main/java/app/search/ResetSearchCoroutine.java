@@ -1,30 +1,37 @@
 package app.search;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Coroutine whose body only passes obj to e_2.s0 and returns.
+ * Coroutine whose body only hands obj to throwOnFailure and returns. SearchActivity gives it to
+ * LifecycleFlowCollector as the empty collector block.
  */
-public final class ResetSearchCoroutine extends ec.i_2 implements ic.e_2 {
-    public ResetSearchCoroutine(cc.d_2 continuation) {
+public final class ResetSearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public ResetSearchCoroutine(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final cc.d_2 d(Object obj, cc.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetSearchCoroutine(continuation);
     }
 
     @Override
-    public final Object k(Object obj) {
-        com.bumptech.glide.e_2.s0(obj);
-        return zb.k_2.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object w(Object obj, Object obj2) {
-        cc.d_2 continuation = (cc.d_2) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation continuation = (Continuation) obj2;
         ResetSearchCoroutine coroutine = new ResetSearchCoroutine(continuation);
-        zb.k_2 unit = zb.k_2.a;
-        coroutine.k(unit);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 }

@@ -1,12 +1,21 @@
 package app.search;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.galdevik.pomni.wallpaper.screen.background.ui.search.SearchActivity;
 import com.galdevik.pomni.wallpaper.screen.background.ui.search.SearchViewModel;
 
 /**
  * Interstitial callback. classId 0 is attached as onShowFailed and any other value as onHidden.
  */
-public final class SearchClickAction extends jc.i_2 implements ic.a_2 {
+public final class SearchClickAction extends Lambda implements Function0 {
     public final int classId;
     public final SearchActivity activity;
 
@@ -25,21 +34,23 @@ public final class SearchClickAction extends jc.i_2 implements ic.a_2 {
             case 0: {
                 searchActivity.adManager = null;
                 SearchViewModel viewModel = searchActivity.getViewModel();
-                com.bumptech.glide.e_2.Y(u2.i_2.S(viewModel), null, 0, new DismissCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> EmitCurrentQueryKt.emitCurrentQuery(viewModel, continuation));
                 return;
             }
             default: {
                 searchActivity.adManager = null;
                 SearchViewModel viewModel2 = searchActivity.getViewModel();
-                com.bumptech.glide.e_2.Y(u2.i_2.S(viewModel2), null, 0, new AdHiddenCoroutine(viewModel2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> EmitPendingQueryKt.emitPendingQuery(viewModel2, continuation));
                 return;
             }
         }
     }
 
     @Override
-    public final Object e() {
-        zb.k_2 unit = zb.k_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 run();

@@ -1,5 +1,17 @@
 package app.search;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 
 import com.galdevik.pomni.wallpaper.screen.background.helpers.InterstitialAdManager;
@@ -9,35 +21,34 @@ import com.galdevik.pomni.wallpaper.screen.background.ui.search.SearchViewModel;
 import app.config.SearchItem;
 
 /**
- * Handles one-shot SearchEvents. d copies the event into a new instance, and w runs that instance
- * at once.
+ * Handles one-shot SearchEvents. create copies the event into a new instance, and invoke runs that
+ * instance at once.
  */
-public final class SearchEffectHandler extends ec.i_2 implements ic.e_2 {
+public final class SearchEffectHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object effect;
     public final SearchActivity activity;
 
-    public SearchEffectHandler(SearchActivity searchActivity, cc.d_2 continuation) {
+    public SearchEffectHandler(SearchActivity searchActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = searchActivity;
     }
 
     @Override
-    public final cc.d_2 d(Object obj, cc.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SearchEffectHandler searchEffectHandler = new SearchEffectHandler(this.activity, continuation);
         searchEffectHandler.effect = obj;
         return searchEffectHandler;
     }
 
     @Override
-    public final Object k(Object obj) {
-        com.bumptech.glide.e_2.s0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         SearchEvent searchEvent = (SearchEvent) this.effect;
         boolean z = searchEvent instanceof ResultSelectedEvent;
-        zb.k_2 unit = zb.k_2.a;
+        Unit unit = Unit.INSTANCE;
         if (z) {
             SearchItem searchItem = ((ResultSelectedEvent) searchEvent).item;
             SearchActivity searchActivity = this.activity;
-            int i = SearchActivity.stable;
             searchActivity.getClass();
             // The keys title, type, url and extra form the result contract with the calling
             // screen.
@@ -57,33 +68,34 @@ public final class SearchEffectHandler extends ec.i_2 implements ic.e_2 {
             searchActivity2.adManager = null;
             InterstitialAdManager interstitialAdManager = new InterstitialAdManager(searchActivity2, title, openGroupEvent.type, openGroupEvent.items);
             searchActivity2.adManager = interstitialAdManager;
-            // Both callbacks are attached before show, so a failure or hide during show still
-            // reaches them.
+            // The interstitial loads now and is shown when a result is selected (DismissEvent). Both
+            // callbacks are attached first, so a failure or hide during show still reaches them.
             interstitialAdManager.onShowFailed = new SearchClickAction(searchActivity2, 0);
             interstitialAdManager.onHidden = new SearchClickAction(searchActivity2, 1);
-            interstitialAdManager.show();
-        } else if (d7.l_2.f(searchEvent, DismissEvent.INSTANCE)) {
-            // A live manager is dismissed directly. The view model is notified only when no
-            // manager exists.
+            interstitialAdManager.load();
+        } else if (Intrinsics.areEqual(searchEvent, DismissEvent.INSTANCE)) {
+            // A live manager shows its interstitial, whose callbacks then return the result. The
+            // view model is notified directly only when no manager exists.
             InterstitialAdManager interstitialAdManager2 = this.activity.adManager;
-            zb.k_2 dismissed;
+            Unit dismissed;
             if (interstitialAdManager2 != null) {
-                interstitialAdManager2.dismiss();
+                interstitialAdManager2.show();
                 dismissed = unit;
             } else {
                 dismissed = null;
             }
-            // no ad manager to dismiss, so let the view model handle it
+            // no ad manager to show, so let the view model return the result
             if (dismissed == null) {
                 SearchViewModel viewModel = this.activity.getViewModel();
-                com.bumptech.glide.e_2.Y(u2.i_2.S(viewModel), null, 0, new DismissCoroutine(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> EmitCurrentQueryKt.emitCurrentQuery(viewModel, continuation));
             }
         }
         return unit;
     }
 
     @Override
-    public final Object w(Object obj, Object obj2) {
-        return ((SearchEffectHandler) d((SearchEvent) obj, (cc.d_2) obj2)).k(zb.k_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SearchEffectHandler) create((SearchEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -7,11 +7,17 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.galdevik.pomni.wallpaper.screen.background.R;
 
 import databinding.ImageTitleItemBinding;
 import app.routing.ItemClickListener;
 import app.config.SearchItem;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,11 +25,11 @@ import java.util.List;
  * The view type is the row layout's resource id, so onCreateViewHolder can inflate it directly.
  */
 public final class SearchResultAdapter extends RecyclerView.Adapter {
-    public final ic.c_2 onItemClick;
+    public final Function1 onItemClick;
     /**
      * Replaced as a whole by the state handler, which then calls notifyDataSetChanged.
      */
-    public List items = ac.q_2.c;
+    public List items = CollectionsKt.emptyList();
 
     public SearchResultAdapter(SearchStateHandler onItemClick) {
         this.onItemClick = onItemClick;
@@ -42,23 +48,19 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        d7.l_2.q(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SearchItem searchItem = (SearchItem) this.items.get(i);
         if (holder instanceof TitleItemViewHolder) {
             TitleItemViewHolder titleItemViewHolder = (TitleItemViewHolder) holder;
-            d7.l_2.q(searchItem, "searchItem");
+            Intrinsics.checkNotNullParameter(searchItem, "searchItem");
             titleItemViewHolder.binding.txtTitle.setText(searchItem.title);
         } else if (holder instanceof ImageItemViewHolder) {
             ImageItemViewHolder imageItemViewHolder = (ImageItemViewHolder) holder;
-            d7.l_2.q(searchItem, "searchItem");
+            Intrinsics.checkNotNullParameter(searchItem, "searchItem");
             // load the item image as a drawable into the image view
-            com.bumptech.glide.r_2 requestManager = com.bumptech.glide.c_2.e(imageItemViewHolder.itemView);
-            requestManager.getClass();
-            z6.a_2 request = new com.bumptech.glide.o_2(requestManager.c, requestManager, Drawable.class, requestManager.d).y(searchItem.image);
-            request.getClass();
-            com.bumptech.glide.o_2 builder = (com.bumptech.glide.o_2) request.q(t6.o_2.b, new t6.j_2());
+            RequestBuilder<Drawable> builder = Glide.with(imageItemViewHolder.itemView).load(searchItem.image).centerCrop();
             ImageTitleItemBinding binding = imageItemViewHolder.binding;
-            builder.x(binding.image);
+            builder.into(binding.image);
             binding.txtTitle.setText(searchItem.title);
         }
         // Set on every bind because holders are reused. Otherwise a recycled row would still
@@ -69,14 +71,14 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         RecyclerView.ViewHolder imageItemViewHolder;
-        d7.l_2.q(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
         if (i == R.layout.osyoylamyjdamhwq) {
-            d7.l_2.p(inflate, "view");
+            Intrinsics.checkNotNullExpressionValue(inflate, "view");
             imageItemViewHolder = new TitleItemViewHolder(inflate);
         } else {
-            d7.l_2.p(inflate, "view");
+            Intrinsics.checkNotNullExpressionValue(inflate, "view");
             imageItemViewHolder = new ImageItemViewHolder(inflate);
         }
         return imageItemViewHolder;

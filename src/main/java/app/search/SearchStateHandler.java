@@ -1,5 +1,15 @@
 package app.search;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdevik.pomni.wallpaper.screen.background.R;
@@ -15,7 +25,7 @@ import java.util.List;
  * Two handlers in one. classId 0 receives a clicked SearchItem, and any other id renders a
  * SearchUiState onto the activity's views.
  */
-public final class SearchStateHandler extends jc.i_2 implements ic.c_2 {
+public final class SearchStateHandler extends Lambda implements Function1 {
     public final int classId;
     public final SearchActivity activity;
 
@@ -29,16 +39,16 @@ public final class SearchStateHandler extends jc.i_2 implements ic.c_2 {
     public final Object invoke(Object obj) {
         int i = this.classId;
         SearchActivity activity = this.activity;
-        zb.k_2 unit = zb.k_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 // An argument that is not a SearchItem fails this cast.
                 SearchItem searchItem = (SearchItem) obj;
-                d7.l_2.q(searchItem, "it");
-                int i2 = SearchActivity.stable;
+                Intrinsics.checkNotNullParameter(searchItem, "it");
                 SearchViewModel viewModel = activity.getViewModel();
                 // The selection is forwarded to the view model rather than handled here.
-                com.bumptech.glide.e_2.Y(u2.i_2.S(viewModel), null, 0, new SelectItemCoroutine(viewModel, searchItem, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> ApplyQuerySelectionKt.applyQuerySelection(viewModel, searchItem, continuation));
                 return unit;
             default:
                 SearchUiState searchUiState = (SearchUiState) obj;
@@ -51,46 +61,46 @@ public final class SearchStateHandler extends jc.i_2 implements ic.c_2 {
                     // branch in a throw.
                     SearchScreenBinding searchScreenBinding = activity.binding;
                     if (searchScreenBinding == null) {
-                        d7.l_2.Y("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     searchScreenBinding.emptyView.setVisibility(4);
                     SearchScreenBinding searchScreenBinding2 = activity.binding;
                     if (searchScreenBinding2 == null) {
-                        d7.l_2.Y("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     searchScreenBinding2.resultsList.setVisibility(4);
                     SearchScreenBinding searchScreenBinding3 = activity.binding;
                     if (searchScreenBinding3 == null) {
-                        d7.l_2.Y("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     searchScreenBinding3.messageText.setVisibility(0);
                     SearchScreenBinding searchScreenBinding4 = activity.binding;
                     if (searchScreenBinding4 == null) {
-                        d7.l_2.Y("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The error text replaces whatever the message view held before.
                     String string = activity.getString(R.string.khrxooxcqhvlzudghq);
                     searchScreenBinding4.messageText.setText(string);
-                } else if (d7.l_2.f(searchUiState, EmptyState.INSTANCE)) {
+                } else if (Intrinsics.areEqual(searchUiState, EmptyState.INSTANCE)) {
                     SearchScreenBinding searchScreenBinding5 = activity.binding;
                     if (searchScreenBinding5 == null) {
-                        d7.l_2.Y("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     searchScreenBinding5.emptyView.setVisibility(0);
                     SearchScreenBinding searchScreenBinding6 = activity.binding;
                     if (searchScreenBinding6 == null) {
-                        d7.l_2.Y("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     searchScreenBinding6.resultsList.setVisibility(4);
                     SearchScreenBinding searchScreenBinding7 = activity.binding;
                     if (searchScreenBinding7 == null) {
-                        d7.l_2.Y("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     searchScreenBinding7.messageText.setVisibility(4);
@@ -98,29 +108,29 @@ public final class SearchStateHandler extends jc.i_2 implements ic.c_2 {
                     ResultsState resultsState = (ResultsState) searchUiState;
                     SearchScreenBinding searchScreenBinding8 = activity.binding;
                     if (searchScreenBinding8 == null) {
-                        d7.l_2.Y("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     searchScreenBinding8.emptyView.setVisibility(4);
                     SearchScreenBinding searchScreenBinding9 = activity.binding;
                     if (searchScreenBinding9 == null) {
-                        d7.l_2.Y("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     searchScreenBinding9.resultsList.setVisibility(0);
                     SearchScreenBinding searchScreenBinding10 = activity.binding;
                     if (searchScreenBinding10 == null) {
-                        d7.l_2.Y("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     searchScreenBinding10.messageText.setVisibility(4);
                     SearchResultAdapter searchResultAdapter = activity.searchListAdapter;
                     if (searchResultAdapter == null) {
-                        d7.l_2.Y("searchListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchListAdapter");
                         throw null;
                     }
                     List list = resultsState.items;
-                    d7.l_2.q(list, "<set-?>");
+                    Intrinsics.checkNotNullParameter(list, "<set-?>");
                     // The state's list becomes the adapter's list directly. A full refresh follows
                     // because no per-item change is reported.
                     searchResultAdapter.items = list;
@@ -128,7 +138,7 @@ public final class SearchStateHandler extends jc.i_2 implements ic.c_2 {
                     if (searchResultAdapter2 != null) {
                         searchResultAdapter2.notifyDataSetChanged();
                     } else {
-                        d7.l_2.Y("searchListAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchListAdapter");
                         throw null;
                     }
                 }

@@ -18,7 +18,7 @@ public final class TitleItemViewHolder extends RecyclerView.ViewHolder {
 
     public TitleItemViewHolder(View itemView) {
         super(itemView);
-        TextView textView = (TextView) gd.o_2.x(R.id.txtTitle, itemView);
+        TextView textView = (TextView) itemView.findViewById(R.id.txtTitle);
         if (textView == null) {
             String concat = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.txtTitle));
             throw new NullPointerException(concat);

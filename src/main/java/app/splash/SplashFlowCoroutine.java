@@ -1,16 +1,19 @@
 package app.splash;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.appcompat.widget.q4_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.galdevik.pomni.wallpaper.screen.background.helpers.InterstitialAdManager;
 import com.galdevik.pomni.wallpaper.screen.background.helpers.ShowAdLambda;
 import com.galdevik.pomni.wallpaper.screen.background.ui.main.MainActivity;
@@ -19,23 +22,31 @@ import com.galdevik.pomni.wallpaper.screen.background.ui.splash.SplashViewModel;
 
 import java.util.List;
 
-import r5.y_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles one SplashEvent per call. The SplashTarget constants are matched as fixed instances, and
  * the data-carrying events are matched by type.
  */
-public final class SplashFlowCoroutine extends ec.i_2 implements ic.e_2 {
+public final class SplashFlowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final SplashActivity activity;
 
-    public SplashFlowCoroutine(SplashActivity activity, cc.d_2 complete) {
+    public SplashFlowCoroutine(SplashActivity activity, Continuation complete) {
         super(2, complete);
         this.activity = activity;
     }
 
     @Override
-    public final cc.d_2 d(Object newData, cc.d_2 complete) {
+    public final Continuation create(Object newData, Continuation complete) {
         // Each event gets its own instance, so the event field is never shared between
         // invocations.
         SplashFlowCoroutine splashFlowCoroutine = new SplashFlowCoroutine(this.activity, complete);
@@ -44,96 +55,50 @@ public final class SplashFlowCoroutine extends ec.i_2 implements ic.e_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            com.bumptech.glide.e_2.s0(obj);
+            ResultKt.throwOnFailure(obj);
             SplashEvent splashEvent = (SplashEvent) this.event;
-            if (d7.l_2.f(splashEvent, SplashTarget.REQUEST_UPDATE_INFO)) {
+            if (Intrinsics.areEqual(splashEvent, SplashTarget.REQUEST_UPDATE_INFO)) {
                 SplashActivity splashActivity = this.activity;
-                q4_2 managerHolder;
-                // The update manager component is created once and shared
-                synchronized (ea.b_2.class) {
-                    // The holder is created under the class lock, so racing first calls still
-                    // build only one. It prefers the application context so the shared holder does
-                    // not keep this activity, and falls back to the activity when that context is
-                    // null.
-                    if (ea.b_2.c == null) {
-                        Context applicationContext;
-                        m8.j_2 contextModule = new m8.j_2((applicationContext = splashActivity.getApplicationContext()) == null
-                                ? splashActivity
-                                : applicationContext, 13, 0);
-                        ea.b_2.c = new q4_2(contextModule);
-                    }
-                    managerHolder = ea.b_2.c;
-                }
-                ea.e_2 updateManager = (ea.e_2) ((fa.c_2) managerHolder.g).i();
+                AppUpdateManager updateManager = AppUpdateManagerFactory.create(splashActivity);
                 splashActivity.appUpdateManager = updateManager;
                 // Every path that cannot request update info ends in continueWithoutUpdate, so the
                 // splash does not wait for a result that will never come.
                 if (updateManager != null) {
-                    String packageName = updateManager.b.getPackageName();
-                    androidx.emoji2.text.t_2 logger = ea.h_2.e;
-                    ea.h_2 updateService = updateManager.a;
-                    fa.p_2 connection = updateService.a;
-                    Task task;
-                    // With no service connection the task fails at once with code -9 instead of
-                    // being posted.
-                    if (connection == null) {
-                        logger.c("onError(%d)", -9);
-                        task = Tasks.forException(new n8.i_2(-9, 1));
-                    } else {
-                        logger.e("requestUpdateInfo(%s)", packageName);
-                        TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
-                        fa.l_2 request = new fa.l_2(updateService, taskCompletionSource, packageName, taskCompletionSource);
-                        fa.l_2 call = new fa.l_2(connection, taskCompletionSource, taskCompletionSource, request);
-                        // The request runs on the connection's handler. Its outcome reaches only
-                        // the task listeners attached below.
-                        connection.a().post(call);
-                        task = taskCompletionSource.getTask();
-                    }
+                    // Without the Play Store the task fails at once.
+                    Task<AppUpdateInfo> task = updateManager.getAppUpdateInfo();
                     if (task != null) {
-                        // Success goes to the y_2 handler. Failure goes to
-                        // SplashSdkListener.onFailure, which continues without an update.
-                        y_2 successHandler = new y_2(splashActivity, 6);
-                        task.addOnSuccessListener(new o2.g_2(successHandler, 23))
-                                .addOnFailureListener(new SplashSdkListener(splashActivity));
+                        // Success keeps the info, then starts the immediate update when one is
+                        // available and allowed, and otherwise continues without it. Failure goes
+                        // to SplashSdkListener.onFailure, which continues without an update.
+                        task.addOnSuccessListener(updateInfo -> {
+                            splashActivity.appUpdateInfo = updateInfo;
+                            SplashViewModel viewModel = splashActivity.getViewModel();
+                            if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                                    && updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        (scope, continuation) -> SplashStartTertiaryKt.SplashStartTertiary(viewModel, continuation));
+                            } else {
+                                viewModel.continueWithoutUpdate();
+                            }
+                        }).addOnFailureListener(new SplashSdkListener(splashActivity));
                     } else {
                         splashActivity.getViewModel().continueWithoutUpdate();
                     }
                 } else {
                     splashActivity.getViewModel().continueWithoutUpdate();
                 }
-            } else if (d7.l_2.f(splashEvent, SplashTarget.START_UPDATE)) {
+            } else if (Intrinsics.areEqual(splashEvent, SplashTarget.START_UPDATE)) {
                 SplashActivity splashActivity = this.activity;
-                ea.a_2 updateInfo = splashActivity.appUpdateInfo;
+                AppUpdateInfo updateInfo = splashActivity.appUpdateInfo;
                 if (updateInfo != null) {
-                    // Both property bits are set, giving 3, so the check passes. Clearing either
-                    // bit would throw and name the missing property.
-                    byte setProperties = (byte) ((byte) 1 | 2);
-                    if (setProperties != 3) {
-                        StringBuilder builder = new StringBuilder();
-                        if ((setProperties & 1) == 0) {
-                            builder.append(" appUpdateType");
-                        }
-                        if ((setProperties & 2) == 0) {
-                            builder.append(" allowAssetPackDeletion");
-                        }
-                        throw new IllegalStateException("Missing required properties:".concat(builder.toString()));
-                    }
-                    ea.j_2 updateOptions = new ea.j_2(1, false);
                     Boolean started = null;
-                    boolean launched = false;
                     if (splashActivity.appUpdateManager != null) {
-                        // updateInfo.i marks the flow as already launched, so a repeated
-                        // START_UPDATE for the same info starts nothing. Request code 1 identifies
-                        // the result when it comes back to the activity.
-                        if (updateInfo.a(updateOptions) != null && !updateInfo.i) {
-                            updateInfo.i = true;
-                            splashActivity.startIntentSenderForResult(updateInfo.a(updateOptions).getIntentSender(), 1,
-                                    null, 0, 0, 0, null);
-                            launched = true;
-                        }
-                        started = launched;
+                        // The manager starts nothing for an info whose flow was already started.
+                        // Request code 1 identifies the result when it comes back to the activity.
+                        started = splashActivity.appUpdateManager.startUpdateFlowForResult(updateInfo, splashActivity,
+                                AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE), 1);
                     }
                     // started is null only when there is no update manager, and then the splash
                     // continues. With a manager, nothing more happens here whether or not the flow
@@ -146,13 +111,13 @@ public final class SplashFlowCoroutine extends ec.i_2 implements ic.e_2 {
                 } else {
                     splashActivity.getViewModel().continueWithoutUpdate();
                 }
-            } else if (d7.l_2.f(splashEvent, SplashTarget.OPEN_MAIN)) {
+            } else if (Intrinsics.areEqual(splashEvent, SplashTarget.OPEN_MAIN)) {
                 SplashActivity splashActivity = this.activity;
                 // The splash finishes after starting MainActivity, so back navigation does not
                 // return to it.
                 splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
                 splashActivity.finish();
-            } else if (d7.l_2.f(splashEvent, SplashTarget.CHECK_CONSENT_STATE)) {
+            } else if (Intrinsics.areEqual(splashEvent, SplashTarget.CHECK_CONSENT_STATE)) {
                 SplashActivity splashActivity = this.activity;
                 AppLovinSdkConfiguration sdkConfiguration = splashActivity.sdkConfiguration;
                 AppLovinSdkConfiguration.ConsentDialogState consentDialogState;
@@ -166,11 +131,13 @@ public final class SplashFlowCoroutine extends ec.i_2 implements ic.e_2 {
                 if (consentDialogState != AppLovinSdkConfiguration.ConsentDialogState.APPLIES) {
                     // Both branches launch SplashInterstitialCheck and differ only in the flag. A
                     // missing configuration counts as not APPLIES.
-                    com.bumptech.glide.e_2.Y(u2.i_2.S(viewModel), null, 0, new SplashInterstitialCheck(false, viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> SplashInterstitialCheckKt.SplashInterstitialCheck(viewModel, false, continuation));
                 } else {
-                    com.bumptech.glide.e_2.Y(u2.i_2.S(viewModel), null, 0, new SplashInterstitialCheck(true, viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> SplashInterstitialCheckKt.SplashInterstitialCheck(viewModel, true, continuation));
                 }
-            } else if (d7.l_2.f(splashEvent, SplashTarget.SHOW_CONSENT_DIALOG)) {
+            } else if (Intrinsics.areEqual(splashEvent, SplashTarget.SHOW_CONSENT_DIALOG)) {
                 SplashActivity splashActivity = this.activity;
                 // Dismissing the dialog calls SplashSdkListener.onDismiss, which continues the
                 // flow.
@@ -196,9 +163,11 @@ public final class SplashFlowCoroutine extends ec.i_2 implements ic.e_2 {
                 // A listed installer leads to the consent request, and any other goes straight to
                 // the ad-enabled start.
                 if (contains) {
-                    com.bumptech.glide.e_2.Y(u2.i_2.S(viewModel), null, 0, new SplashConsentRequest(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> SplashConsentRequestKt.SplashConsentRequest(viewModel, continuation));
                 } else {
-                    com.bumptech.glide.e_2.Y(u2.i_2.S(viewModel), null, 0, new SplashAdEnabledStart(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> SplashAdEnabledStartKt.SplashAdEnabledStart(viewModel, continuation));
                 }
             } else if (splashEvent instanceof ConsentState) {
                 SplashActivity splashActivity = this.activity;
@@ -208,7 +177,7 @@ public final class SplashFlowCoroutine extends ec.i_2 implements ic.e_2 {
                 // Only the "applovin" provider initializes the SDK, and any other name skips to
                 // SplashStartSecondary. The provider and keywords are set before initializeSdk,
                 // and an empty keyword list leaves targeting untouched.
-                if (d7.l_2.f(name, "applovin")) {
+                if (Intrinsics.areEqual(name, "applovin")) {
                     AppLovinSdk.getInstance(splashActivity).setMediationProvider("max");
                     if (!params.isEmpty()) {
                         AppLovinSdk.getInstance(splashActivity).getTargetingData().setKeywords(params);
@@ -216,7 +185,8 @@ public final class SplashFlowCoroutine extends ec.i_2 implements ic.e_2 {
                     AppLovinSdk.initializeSdk(splashActivity, new SplashSdkListener(splashActivity));
                 } else {
                     SplashViewModel viewModel = splashActivity.getViewModel();
-                    com.bumptech.glide.e_2.Y(u2.i_2.S(viewModel), null, 0, new SplashStartSecondary(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> SplashStartSecondaryKt.SplashStartSecondary(viewModel, continuation));
                 }
             } else if (splashEvent instanceof AdInterstitialState) {
                 SplashActivity splashActivity = this.activity;
@@ -226,28 +196,31 @@ public final class SplashFlowCoroutine extends ec.i_2 implements ic.e_2 {
                 List needHighlight = adInterstitialState.needHighlight;
                 InterstitialAdManager interstitialAdManager = new InterstitialAdManager(splashActivity, title, subtitle,
                         needHighlight);
-                // Mode 1 launches SplashStartSenary and mode 2 launches SplashStartQuinary. The
-                // callbacks are assigned before start(), and the show handlers after it.
-                interstitialAdManager.primaryCallback = new SplashLazyProvider(splashActivity, 1);
-                interstitialAdManager.secondaryCallback = new SplashLazyProvider(splashActivity, 2);
-                interstitialAdManager.start();
-                interstitialAdManager.primaryHandler = new ShowAdLambda(interstitialAdManager, 0);
-                interstitialAdManager.secondaryHandler = new ShowAdLambda(interstitialAdManager, 1);
+                // Mode 1 launches SplashStartSenary when showing fails and mode 2 launches
+                // SplashStartQuinary when the ad is hidden. The callbacks are assigned before
+                // load(), and the show handlers after it: a loaded ad is shown, and a failed load
+                // tries show(), which then fails and goes on to Home.
+                interstitialAdManager.onShowFailed = new SplashLazyProvider(splashActivity, 1);
+                interstitialAdManager.onHidden = new SplashLazyProvider(splashActivity, 2);
+                interstitialAdManager.load();
+                interstitialAdManager.onLoaded = new ShowAdLambda(interstitialAdManager, 0);
+                interstitialAdManager.onLoadFailed = new ShowAdLambda(interstitialAdManager, 1);
             }
-            return zb.k_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
-            // k cannot declare checked exceptions such as the one from getInstallSourceInfo, so
-            // every throwable is rethrown unchanged.
+            // invokeSuspend cannot declare checked exceptions such as the ones from
+            // getInstallSourceInfo and startUpdateFlowForResult, so every throwable is rethrown
+            // unchanged.
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public final Object w(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // The event is cast, bound to a fresh copy and run synchronously. Unit is always returned.
-        SplashFlowCoroutine coroutine = (SplashFlowCoroutine) d((SplashEvent) p1, (cc.d_2) p2);
-        zb.k_2 unit = zb.k_2.a;
-        coroutine.k(unit);
+        SplashFlowCoroutine coroutine = (SplashFlowCoroutine) create((SplashEvent) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

@@ -7,11 +7,11 @@ import kotlinx.coroutines.withContext
 
 /**
  * Runs ConfigLoader off the main thread and waits for it, so the preference read below sees
- * whatever it stored.
+ * whatever it stored. A failed download leaves the stored (or default) values in place.
  */
 internal suspend fun SplashViewModel.SplashInstallSourceCheck() {
     withContext(Dispatchers.IO) {
-        ConfigLoader(adConfig)
+        ConfigLoader(adConfig).load()
     }
 
     // A missing or null entry falls back to the two default package names; entries are split on

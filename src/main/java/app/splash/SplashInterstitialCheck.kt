@@ -23,7 +23,7 @@ internal suspend fun SplashViewModel.SplashInterstitialCheck(adSplashSkip: Boole
             eventFlow.emit(
                 SplashEvent.Ad(
                     adConfig.getAdNetwork(),
-                    adConfig.getInterstitialUnitId(),
+                    adConfig.getAdInterstitialUnitId(),
                     adConfig.getAdKeywords()
                 )
             )

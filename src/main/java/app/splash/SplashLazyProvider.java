@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.galdevik.pomni.wallpaper.screen.background.R;
@@ -11,12 +12,18 @@ import com.galdevik.pomni.wallpaper.screen.background.ui.splash.SplashActivity;
 import com.galdevik.pomni.wallpaper.screen.background.ui.splash.SplashViewModel;
 
 import databinding.SplashBinding;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Behavior depends on mode. Mode 0 inflates the splash binding, and any other mode launches the
  * next splash step.
  */
-public final class SplashLazyProvider extends jc.i_2 implements ic.a_2 {
+public final class SplashLazyProvider extends Lambda implements Function0 {
 
     public final int mode;
     public final SplashActivity activity;
@@ -38,33 +45,36 @@ public final class SplashLazyProvider extends jc.i_2 implements ic.a_2 {
             case 1:
                 {
                     SplashViewModel o2 = splashActivity.getViewModel();
-                    com.bumptech.glide.e_2.Y(u2.i_2.S(o2), null, 0, new SplashStartSenary(o2, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(o2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> SplashStartSenaryKt.SplashStartSenary(o2, continuation));
                     return;
                 }
             default:
                 {
                     SplashViewModel o3 = splashActivity.getViewModel();
-                    com.bumptech.glide.e_2.Y(u2.i_2.S(o3), null, 0, new SplashStartQuinary(o3, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(o3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> SplashStartQuinaryKt.SplashStartQuinary(o3, continuation));
                     return;
                 }
         }
     }
 
     @Override
-    public final Object e() {
-        zb.k_2 unit = zb.k_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 {
                     View view = this.activity.getLayoutInflater().inflate(R.layout.vbznxteadgjpqkmx, null, false);
                     // missingId always holds the view being checked, so the exception below names
                     // whichever required child was absent.
-                    int missingId = com.applovin.mediation.adapters.facebook.R.id.progressBar;
-                    if ((CircularProgressIndicator) gd.o_2.x(com.applovin.mediation.adapters.facebook.R.id.progressBar,
-                            view) != null) {
+                    int missingId = R.id.progressBar;
+                    CircularProgressIndicator progressBar = view.findViewById(R.id.progressBar);
+                    if (progressBar != null) {
                         missingId = R.id.txtTitle;
-                        if ((TextView) gd.o_2.x(R.id.txtTitle, view) != null) {
-                            return new SplashBinding((ConstraintLayout) view);
+                        TextView txtTitle = view.findViewById(R.id.txtTitle);
+                        if (txtTitle != null) {
+                            return new SplashBinding((ConstraintLayout) view, progressBar, txtTitle);
                         }
                     }
                     // Reached only when progressBar or txtTitle is missing from the inflated

@@ -1,11 +1,17 @@
 package app.splash;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.applovin.sdk.AppLovinUserService;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.galdevik.pomni.wallpaper.screen.background.ui.splash.SplashActivity;
 import com.galdevik.pomni.wallpaper.screen.background.ui.splash.SplashViewModel;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener handles three callbacks: consent dialog dismissal, a failed update-info task and
@@ -24,7 +30,8 @@ public final class SplashSdkListener implements AppLovinSdk.SdkInitializationLis
     public final void onDismiss() {
         SplashActivity splashActivity = this.activity;
         SplashViewModel o = splashActivity.getViewModel();
-        com.bumptech.glide.e_2.Y(u2.i_2.S(o), null, 0, new SplashStartQuaternary(o, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(o), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SplashStartQuaternaryKt.SplashStartQuaternary(o, continuation));
     }
 
     @Override
@@ -40,6 +47,7 @@ public final class SplashSdkListener implements AppLovinSdk.SdkInitializationLis
         // CHECK_CONSENT_STATE handler reads it back from the activity.
         splashActivity.sdkConfiguration = configuration;
         SplashViewModel o = splashActivity.getViewModel();
-        com.bumptech.glide.e_2.Y(u2.i_2.S(o), null, 0, new SplashConsentCheck(o, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(o), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SplashConsentCheckKt.SplashConsentCheck(o, continuation));
     }
 }

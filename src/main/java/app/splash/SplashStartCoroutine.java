@@ -1,33 +1,40 @@
 package app.splash;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Its body only hands the resumed result to s0 and completes with Unit, with no other effect.
+ * Its body only hands the resumed result to throwOnFailure and completes with Unit, with no other
+ * effect. SplashActivity gives it to LifecycleFlowCollector as the empty collector block.
  */
-public final class SplashStartCoroutine extends ec.i_2 implements ic.e_2 {
-    public SplashStartCoroutine(cc.d_2 completion) {
+public final class SplashStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public SplashStartCoroutine(Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final cc.d_2 d(Object value, cc.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SplashStartCoroutine(completion);
     }
 
     @Override
-    public final Object k(Object result) {
-        com.bumptech.glide.e_2.s0(result);
-        return zb.k_2.a;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
     }
 
     /**
      * The first argument is ignored. A fresh instance is created and run at once for each call.
      */
     @Override
-    public final Object w(Object p1, Object p2) {
-        cc.d_2 completion = (cc.d_2) p2;
+    public final Object invoke(Object p1, Object p2) {
+        Continuation completion = (Continuation) p2;
         SplashStartCoroutine coroutine = new SplashStartCoroutine(completion);
-        zb.k_2 unit = zb.k_2.a;
-        coroutine.k(unit);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 }

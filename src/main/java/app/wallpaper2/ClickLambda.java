@@ -1,19 +1,18 @@
 package app.wallpaper2;
 
-import lambda.BaseSupplier;
-
-import function.Function1;
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import items.ImageEntry;
 import items.ListItem;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for one list item; kind 0 is the image tap and 1 the live button.
  */
-public final class ClickLambda extends BaseSupplier implements Supplier {
+public final class ClickLambda extends Lambda<Unit> implements Function0<Unit> {
 
     public final int kind;
     public final Function1 onClick;
@@ -47,7 +46,7 @@ public final class ClickLambda extends BaseSupplier implements Supplier {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         // Always returns Unit once the click has been dispatched.
         switch (kind) {

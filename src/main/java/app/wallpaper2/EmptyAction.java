@@ -1,15 +1,13 @@
 package app.wallpaper2;
 
-import lambda.BaseSupplier;
-
-import function.Supplier;
-
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op supplier that always returns Unit; use INSTANCE instead of new copies.
  */
-public final class EmptyAction extends BaseSupplier implements Supplier {
+public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {
@@ -17,7 +15,7 @@ public final class EmptyAction extends BaseSupplier implements Supplier {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

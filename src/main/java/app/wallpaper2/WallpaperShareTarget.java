@@ -12,20 +12,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import runtime.State;
+import androidx.compose.runtime.State;
 
-import strings.StringSearch;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import target.ImageTarget;
-
-import transition.Transition;
-
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image target that saves the loaded bitmap to a file and starts an ACTION_SEND intent for it.
  */
-public final class WallpaperShareTarget extends ImageTarget {
+public final class WallpaperShareTarget extends CustomTarget<Bitmap> {
 
     public final String filePath;
     public final Context context;
@@ -46,9 +43,9 @@ public final class WallpaperShareTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object result, Transition transition) {
+    public final void onResourceReady(Bitmap result, Transition<? super Bitmap> transition) {
         try {
-            Bitmap resource = (Bitmap) result;
+            Bitmap resource = result;
             Context context = this.context;
             File dir = context.getExternalFilesDir("wallpaper");
             // Falls back to the cache directory when external files are unavailable; if neither
@@ -62,7 +59,7 @@ public final class WallpaperShareTarget extends ImageTarget {
             String path = this.filePath;
             // Keeps the name after the last '/', so "a/b/c.jpg" becomes "c.jpg". An existing file
             // with that name is overwritten.
-            String substring = path.substring(StringSearch.lastIndexOf(path, '/') + 1);
+            String substring = path.substring(path.lastIndexOf('/') + 1);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             File file = new File(dir, substring);
             FileOutputStream out = new FileOutputStream(file);

@@ -7,18 +7,20 @@ import com.galdevik.pomni.wallpaper.screen.background.ui.page.PageFragment;
 
 import java.util.Map;
 
-import basics.UnitValue;
-import callables.PairFunction;
 import app.config.PageItem;
-import continuation.Completion;
-import scopes.TaskScope;
-import suspending.SuspendBlock;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds one ad container for a placeholder, stores it in results under placeholderId, registers
  * its helper on the fragment, then starts loading.
  */
-public final class AdBannerLoader extends SuspendBlock implements PairFunction {
+public final class AdBannerLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String adType;
     public final PageFragment fragment;
@@ -27,7 +29,7 @@ public final class AdBannerLoader extends SuspendBlock implements PairFunction {
     public final Map results;
     public final String placeholderId;
 
-    public AdBannerLoader(String str, PageFragment pageFragment, PageItem pageItem, String str2, Map map, String str3, Completion continuation) {
+    public AdBannerLoader(String str, PageFragment pageFragment, PageItem pageItem, String str2, Map map, String str3, Continuation continuation) {
         super(2, continuation);
         this.adType = str;
         this.fragment = pageFragment;
@@ -38,18 +40,18 @@ public final class AdBannerLoader extends SuspendBlock implements PairFunction {
     }
 
     @Override
-    public final Completion create(Object obj, Completion continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AdBannerLoader(adType, fragment, config, adUnitId, results, placeholderId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdBannerLoader) create((TaskScope) obj, (Completion) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AdBannerLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.e_2.s0(obj);
+        ResultKt.throwOnFailure(obj);
         String type = adType;
         int hashCode = type.hashCode();
         String id = placeholderId;
@@ -61,10 +63,10 @@ public final class AdBannerLoader extends SuspendBlock implements PairFunction {
         switch (hashCode) {
             case 727690802:
                 if (type.equals("MREC_ADAPTIVE")) {
-                    // Containers use the context from R() rather than the fragment, so they are
+                    // Containers use the fragment's context rather than its view, so they are
                     // created even while the fragment view is not attached.
-                    FrameLayout frameLayout2 = new FrameLayout(com.galdevik.pomni.wallpaper.screen.background.R());
-                    final com.galdevik.pomni.wallpaper.screen.background.helpers.MrecAdHelper adaptiveHelper = new com.galdevik.pomni.wallpaper.screen.background.helpers.MrecAdHelper(pageFragment.P(), frameLayout2, item.adNetwork, adUnitId, "MREC_ADAPTIVE", item.keywords);
+                    FrameLayout frameLayout2 = new FrameLayout(pageFragment.requireContext());
+                    final com.galdevik.pomni.wallpaper.screen.background.helpers.MrecAdHelper adaptiveHelper = new com.galdevik.pomni.wallpaper.screen.background.helpers.MrecAdHelper(pageFragment.requireActivity(), frameLayout2, item.adNetwork, adUnitId, "MREC_ADAPTIVE", item.keywords);
                     // Stored before load() so the container is in results even if loading fails or
                     // completes later.
                     map.put(id, frameLayout2);
@@ -78,8 +80,8 @@ public final class AdBannerLoader extends SuspendBlock implements PairFunction {
                 break;
             case 1683199679:
                 if (type.equals("NATIVE_SMALL")) {
-                    FrameLayout frameLayout3 = new FrameLayout(com.galdevik.pomni.wallpaper.screen.background.R());
-                    final com.galdevik.pomni.wallpaper.screen.background.helpers.NativeAdHelper smallHelper = new com.galdevik.pomni.wallpaper.screen.background.helpers.NativeAdHelper(pageFragment.P(), frameLayout3, item.adNetwork, adUnitId, "SMALL", item.keywords);
+                    FrameLayout frameLayout3 = new FrameLayout(pageFragment.requireContext());
+                    final com.galdevik.pomni.wallpaper.screen.background.helpers.NativeAdManager smallHelper = new com.galdevik.pomni.wallpaper.screen.background.helpers.NativeAdManager(pageFragment.requireActivity(), frameLayout3, item.adNetwork, adUnitId, "SMALL", item.keywords);
                     map.put(id, frameLayout3);
                     pageFragment.adHelpers.add(smallHelper);
                     smallHelper.load();
@@ -89,9 +91,9 @@ public final class AdBannerLoader extends SuspendBlock implements PairFunction {
                 break;
             case 1951953708:
                 if (type.equals("BANNER")) {
-                    Context context = com.galdevik.pomni.wallpaper.screen.background.R();
+                    Context context = pageFragment.requireContext();
                     FrameLayout frameLayout5 = new FrameLayout(context);
-                    final com.galdevik.pomni.wallpaper.screen.background.helpers.BannerAdHelper bannerHelper = new com.galdevik.pomni.wallpaper.screen.background.helpers.BannerAdHelper(frameLayout5, pageFragment.P(), item.adNetwork, adUnitId, item.keywords);
+                    final com.galdevik.pomni.wallpaper.screen.background.helpers.BannerAdHelper bannerHelper = new com.galdevik.pomni.wallpaper.screen.background.helpers.BannerAdHelper(frameLayout5, pageFragment.requireActivity(), item.adNetwork, adUnitId, item.keywords);
                     map.put(id, frameLayout5);
                     pageFragment.adHelpers.add(bannerHelper);
                     bannerHelper.load();
@@ -101,10 +103,10 @@ public final class AdBannerLoader extends SuspendBlock implements PairFunction {
                 break;
             case 2374915:
                 if (type.equals("MREC")) {
-                    FrameLayout frameLayout6 = new FrameLayout(com.galdevik.pomni.wallpaper.screen.background.R());
+                    FrameLayout frameLayout6 = new FrameLayout(pageFragment.requireContext());
                     // Plain MREC uses the helper constructor taking container first and no size
                     // string, unlike MREC_ADAPTIVE.
-                    final com.galdevik.pomni.wallpaper.screen.background.helpers.MrecAdHelper mrecHelper = new com.galdevik.pomni.wallpaper.screen.background.helpers.MrecAdHelper(frameLayout6, pageFragment.P(), item.adNetwork, adUnitId, item.keywords);
+                    final com.galdevik.pomni.wallpaper.screen.background.helpers.MrecAdHelper mrecHelper = new com.galdevik.pomni.wallpaper.screen.background.helpers.MrecAdHelper(frameLayout6, pageFragment.requireActivity(), item.adNetwork, adUnitId, item.keywords);
                     map.put(id, frameLayout6);
                     pageFragment.adHelpers.add(mrecHelper);
                     mrecHelper.load();
@@ -114,8 +116,8 @@ public final class AdBannerLoader extends SuspendBlock implements PairFunction {
                 break;
             case 460506269:
                 if (type.equals("NATIVE_MEDIUM")) {
-                    FrameLayout frameLayout7 = new FrameLayout(com.galdevik.pomni.wallpaper.screen.background.R());
-                    final com.galdevik.pomni.wallpaper.screen.background.helpers.NativeAdHelper mediumHelper = new com.galdevik.pomni.wallpaper.screen.background.helpers.NativeAdHelper(pageFragment.P(), frameLayout7, item.adNetwork, adUnitId, "MEDIUM", item.keywords);
+                    FrameLayout frameLayout7 = new FrameLayout(pageFragment.requireContext());
+                    final com.galdevik.pomni.wallpaper.screen.background.helpers.NativeAdManager mediumHelper = new com.galdevik.pomni.wallpaper.screen.background.helpers.NativeAdManager(pageFragment.requireActivity(), frameLayout7, item.adNetwork, adUnitId, "MEDIUM", item.keywords);
                     map.put(id, frameLayout7);
                     pageFragment.adHelpers.add(mediumHelper);
                     mediumHelper.load();
@@ -127,6 +129,6 @@ public final class AdBannerLoader extends SuspendBlock implements PairFunction {
                 map.put(id, (Object) null);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package app.widget;
 
-import hash.HashCodes;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -48,16 +46,12 @@ public final class BottomAdState {
   }
 
   /**
-   * adNetwork and keywords must be non-null or this throws, unlike equals, which tolerates nulls.
+   * adNetwork, unitId and keywords must be non-null or this throws, unlike equals, which tolerates
+   * nulls.
    */
   public final int hashCode() {
     return this.keywords.hashCode() +
-    HashCodes.combine(
-      this.unitId,
-      this.adNetwork.hashCode() *
-      31,
-      31
-    );
+    (this.adNetwork.hashCode() * 31 + this.unitId.hashCode()) * 31;
   }
 
   public final String toString() {

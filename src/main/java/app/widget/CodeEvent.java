@@ -1,13 +1,13 @@
 package app.widget;
 
 /**
- * Page event carrying a single code string, stored as given.
+ * Page event carrying the load error message that the message view shows.
  */
 public final class CodeEvent extends PageEvent {
 
-  public final String code;
+  public final String message;
 
-  public CodeEvent(String code) {
-    this.code = code;
+  public CodeEvent(String message) {
+    this.message = message;
   }
 }

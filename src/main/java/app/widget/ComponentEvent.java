@@ -1,15 +1,15 @@
 package app.widget;
 
 /**
- * Page event naming a component by package and class name strings.
+ * Page event opening the music screen with a title and a playlist url.
  */
 public final class ComponentEvent extends PageEvent {
 
-  public final String packageName;
-  public final String className;
+  public final String title;
+  public final String url;
 
-  public ComponentEvent(String packageName, String className) {
-    this.packageName = packageName;
-    this.className = className;
+  public ComponentEvent(String title, String url) {
+    this.title = title;
+    this.url = url;
   }
 }

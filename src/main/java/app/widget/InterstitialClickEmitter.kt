@@ -3,7 +3,7 @@ package app.widget
 import com.galdevik.pomni.wallpaper.screen.background.ui.page.PageViewModel
 import java.util.Date
 
-private object InterstitialClickEmitter {
+internal object InterstitialClickEmitter {
     suspend fun emit(viewModel: PageViewModel) {
         val now = Date().time
         val lastInterstitialClick = viewModel.adConfig.context.getSharedPreferences("config", 0).getLong("adInterstitialLastClick", 0L)
@@ -14,9 +14,9 @@ private object InterstitialClickEmitter {
 
         // With no recorded last click the stored time is 0, so the elapsed time equals the current
         // epoch time and the delay check passes.
-        if (viewModel.adConfig.shouldShowInterstitial() &&
+        if (viewModel.adConfig.getAdInterstitialCanShow() &&
             timeSinceLastClick >= delayMillis) {
-            viewModel.events.emit(NamedListEvent(viewModel.adConfig.getAdNetwork(), viewModel.adConfig.getInterstitialUnitId(), viewModel.adConfig.getAdKeywords()))
+            viewModel.events.send(NamedListEvent(viewModel.adConfig.getAdNetwork(), viewModel.adConfig.getAdInterstitialUnitId(), viewModel.adConfig.getAdKeywords()))
 
         }
 }}

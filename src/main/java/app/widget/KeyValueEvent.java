@@ -1,15 +1,15 @@
 package app.widget;
 
 /**
- * Page event carrying one key and its value, both stored unchanged.
+ * Page event opening another page (action_pageFragment_self) with its title and url.
  */
 public final class KeyValueEvent extends PageEvent {
 
-  public final String key;
-  public final String value;
+  public final String title;
+  public final String url;
 
-  public KeyValueEvent(String key, String value) {
-    this.key = key;
-    this.value = value;
+  public KeyValueEvent(String title, String url) {
+    this.title = title;
+    this.url = url;
   }
 }

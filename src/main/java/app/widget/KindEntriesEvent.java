@@ -3,21 +3,21 @@ package app.widget;
 import java.util.List;
 
 /**
- * Page event with a kind, a label and an entry list, kept by reference.
+ * Page event opening the extra-ads screen with the ad network, unit id and keyword list.
  */
 public final class KindEntriesEvent extends PageEvent {
 
-  public final String kind;
-  public final String label;
-  public final List entries;
+  public final String adNetwork;
+  public final String unitId;
+  public final List keywords;
 
   public KindEntriesEvent(
-    String kind,
-    String label,
-    List entries
+    String adNetwork,
+    String unitId,
+    List keywords
   ) {
-    this.kind = kind;
-    this.label = label;
-    this.entries = entries;
+    this.adNetwork = adNetwork;
+    this.unitId = unitId;
+    this.keywords = keywords;
   }
 }

@@ -1,15 +1,15 @@
 package app.widget;
 
 /**
- * Page event pairing a label with a target string, both kept unchanged.
+ * Page event opening BrowserFullscreenActivity with a title and a url.
  */
 public final class LabelTargetEvent extends PageEvent {
 
-  public final String label;
-  public final String target;
+  public final String title;
+  public final String url;
 
-  public LabelTargetEvent(String label, String target) {
-    this.label = label;
-    this.target = target;
+  public LabelTargetEvent(String title, String url) {
+    this.title = title;
+    this.url = url;
   }
 }

@@ -1,13 +1,13 @@
 package app.widget;
 
 /**
- * Page event carrying one message string, stored without any checks.
+ * Page event opening a url in a Custom Tab.
  */
 public final class MessageEvent extends PageEvent {
 
-  public final String message;
+  public final String url;
 
-  public MessageEvent(String message) {
-    this.message = message;
+  public MessageEvent(String url) {
+    this.url = url;
   }
 }

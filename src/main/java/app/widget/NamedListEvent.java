@@ -3,21 +3,21 @@ package app.widget;
 import java.util.List;
 
 /**
- * Page event with a name, a description and an option list, stored by reference.
+ * Page event asking for an interstitial with the ad network, unit id and keyword list.
  */
 public final class NamedListEvent extends PageEvent {
 
-  public final String name;
-  public final String description;
-  public final List options;
+  public final String adNetwork;
+  public final String unitId;
+  public final List keywords;
 
   public NamedListEvent(
-    String name,
-    String description,
-    List options
+    String adNetwork,
+    String unitId,
+    List keywords
   ) {
-    this.name = name;
-    this.description = description;
-    this.options = options;
+    this.adNetwork = adNetwork;
+    this.unitId = unitId;
+    this.keywords = keywords;
   }
 }

@@ -8,9 +8,9 @@ import org.json.JSONObject
 
 internal class PageDataUpdater(private val viewModel: PageViewModel, private val pageData: JSONObject) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The data is stored before the success event is sent, so anything reacting to that event
-        // reads the new page.
+        // The data is stored before the "show the interstitial or continue" event is sent, so the
+        // action that follows reads the tapped widget.
         viewModel.pageData = pageData
-        viewModel.events.send(EmptyStatus.SUCCESS)
+        viewModel.events.send(EmptyStatus.EMPTY)
     }
 }

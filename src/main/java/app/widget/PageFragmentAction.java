@@ -5,16 +5,21 @@ import com.galdevik.pomni.wallpaper.screen.background.ui.page.PageViewModel;
 
 import java.util.Date;
 
-import basics.UnitValue;
-import callables.Supplier;
-import ktx.Extensions;
-import runtime.BaseSupplier;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.FragmentKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One action class for three interstitial callbacks, picked by mode: 0 dismissed, 1 load failed, 2
- * shown.
+ * clicked; any other mode is the fragment's lazy NavController.
  */
-public final class PageFragmentAction extends BaseSupplier implements Supplier {
+public final class PageFragmentAction extends Lambda implements Function0 {
 
     public final int mode;
     public final PageFragment fragment;
@@ -34,29 +39,29 @@ public final class PageFragmentAction extends BaseSupplier implements Supplier {
             case 0:
                 pageFragment.interstitialHelper = null;
                 final PageViewModel reloadModel = pageFragment.getViewModel();
-                com.bumptech.glide.e_2.Y(Extensions.scopeOf(reloadModel), null, 0, new PageViewModelReload(reloadModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(reloadModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageViewModelReload(reloadModel, null));
                 break;
             // Mode 1 also clears the helper, then refreshes through ViewModelRefreshJob, which in
-            // turn launches PageLoadJob.
+            // turn launches PageActionLauncher.
             case 1:
                 pageFragment.interstitialHelper = null;
                 final PageViewModel refreshModel = pageFragment.getViewModel();
-                com.bumptech.glide.e_2.Y(Extensions.scopeOf(refreshModel), null, 0, new ViewModelRefreshJob(refreshModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(refreshModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelRefreshJob(refreshModel, null));
                 break;
-            // Modes other than 0 and 1 record the current wall-clock time in milliseconds as when
-            // an ad was last shown.
+            // Modes other than 0 and 1 record the current wall-clock time in milliseconds as the
+            // last interstitial click (pref adInterstitialLastClick).
             default:
                 int flags = PageFragment.FLAGS;
                 final PageViewModel timedModel = pageFragment.getViewModel();
                 long time = new Date().getTime();
-                timedModel.lastAdShownTime.update(time);
+                timedModel.adConfig.setAdInterstitialLastClick(time);
                 break;
         }
     }
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Modes 0 to 2 run the action and return the unit value; any other mode returns the
         // fragment's owner instead.
         switch (mode) {
@@ -71,7 +76,7 @@ public final class PageFragmentAction extends BaseSupplier implements Supplier {
                 return unit;
             default:
                 PageFragment pageFragment = this.fragment;
-                return Extensions.ownerOf(pageFragment);
+                return FragmentKt.findNavController(pageFragment);
         }
     }
 }

@@ -11,12 +11,12 @@ import com.google.android.flexbox.JustifyContent
 import com.galdevik.pomni.wallpaper.screen.background.helpers.BannerAdHelper
 import com.galdevik.pomni.wallpaper.screen.background.ui.page.PageFragment
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-import app.json.getSafetyJSONObject
-import app.json.getSafetyString
+import json.JsonExtractor
 import app.config.PageItem
 
 internal class PageFragmentCallback(private val fragment: PageFragment, private val index: Int): (Any?) -> Unit {
@@ -29,13 +29,13 @@ internal class PageFragmentCallback(private val fragment: PageFragment, private 
 
             // Index 1 builds and loads a banner and keeps the helper on the fragment.
             1 -> {
-                (it as ModuleEvent?)?.let { event ->
+                (it as BottomAdState?)?.let { event ->
                     BannerAdHelper(
                         fragment.binding.adContainer,
                         fragment.requireActivity(),
+                        event.adNetwork,
                         event.unitId,
-                        event.type,
-                        event.items
+                        event.keywords
                     ).also { helper -> fragment.bannerAd = helper }.loadBanner()
                 }
             }
@@ -53,7 +53,8 @@ internal class PageFragmentCallback(private val fragment: PageFragment, private 
                     fragment.activity as AppCompatActivity,
                     fragment.context,
                     fragment.lifecycleScope,
-                    fragment::onClicked
+                    fragment::onClicked,
+                    0
                 )
                 // Flexbox constants are looked up by their field names; unknown names use the defaults.
                 fragment.layoutManager.flexDirection =
@@ -73,12 +74,12 @@ internal class PageFragmentCallback(private val fragment: PageFragment, private 
                     val ads = page.ads
                     // Each key in the ads object is one ad slot.
                     ads.keys().forEach { key ->
-                        val ad = getSafetyJSONObject(key, ads)
+                        val ad = JsonExtractor.optJsonObject(key, ads)
                         // A missing type becomes empty and falls through to the rectangle banner
                         // unit id.
-                        val type = ad?.let { json -> getSafetyString("type", json) }.orEmpty()
+                        val type = ad?.let { json -> JsonExtractor.optString("type", json) }.orEmpty()
                         // Without its own unit id, an ad takes the page's unit id for its type.
-                        val id = ad?.let { json -> getSafetyString("unitId", json) }
+                        val id = ad?.let { json -> JsonExtractor.optString("unitId", json) }
                             ?: when (type) {
                                 "NATIVE_SMALL" -> page.nativeUnitId
                                 "BANNER" -> page.bannerUnitId
@@ -89,8 +90,10 @@ internal class PageFragmentCallback(private val fragment: PageFragment, private 
                         // Without a context no loader is launched, and the slot is recorded as
                         // null.
                         if (null != fragment.context) {
+                            // AdBannerLoader is the compiled body of this launch block.
+                            @Suppress("UNCHECKED_CAST")
                             fragment.lifecycleScope.launch(
-                                block = AdBannerLoader(type, fragment, page, id, adViewList, key)
+                                block = AdBannerLoader(type, fragment, page, id, adViewList, key, null) as suspend CoroutineScope.() -> Unit
                             )
                         } else {
                             adViewList[key] = null
@@ -110,7 +113,7 @@ internal class PageFragmentCallback(private val fragment: PageFragment, private 
                 // list submitted.
                 val module = fragment.widgetListAdapter.module
                 module.adPageEnabled = page.adPageEnable
-                module.adViewMap = adViewList
+                module.adViewList = adViewList
                 fragment.binding.recyclerView.adapter = fragment.widgetListAdapter
                 fragment.binding.recyclerView.layoutManager = fragment.layoutManager
                 // The list is submitted after the adapter and layout manager are set on the

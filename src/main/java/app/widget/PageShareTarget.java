@@ -14,8 +14,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.core.widget.TextViewCompat;
 
-import binding.ViewFinder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.galdevik.pomni.wallpaper.screen.background.R;
 import com.galdevik.pomni.wallpaper.screen.background.ui.page.PageFragment;
@@ -23,15 +25,12 @@ import com.galdevik.pomni.wallpaper.screen.background.ui.page.PageFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import target.ImageTarget;
-import text.TextViewStyles;
-import transition.ImageTransition;
 
 /**
  * Glide-style image target that, once the image loads, lays it out under an optional caption,
  * saves the result as a JPEG and opens a share chooser-less SEND intent.
  */
-public final class PageShareTarget extends ImageTarget {
+public final class PageShareTarget extends CustomTarget<Bitmap> {
 
   public final String caption;
   public final PageFragment fragment;
@@ -54,28 +53,24 @@ public final class PageShareTarget extends ImageTarget {
   public final void onLoadCleared(Drawable drawable) {}
 
   @Override
-  public final void onResourceReady(Object obj, ImageTransition transition) {
+  public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
     try {
-      // The loaded resource must be a Bitmap; any other type fails the cast and is rethrown.
-      Bitmap bitmap = (Bitmap) obj;
       PageFragment fragment = this.fragment;
       // Inflated with no parent, so the root gets no layout params until they are set below.
       View root = fragment
-        .k()
+        .getLayoutInflater()
         .inflate(R.layout.skrzzcsohngilexu, null, false);
       // Id named in the error when a required child view is missing
-      int missingId = com.applovin.sdk.R.id.image;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(
-        com.applovin.sdk.R.id.image,
-        root
+      int missingId = R.id.image;
+      ImageView imageView = (ImageView) root.findViewById(
+        R.id.image
       );
       // Both the image and title views must exist; if either is missing, control falls through to
       // the exception naming the missing id.
       if (imageView != null) {
         missingId = R.id.txt_title;
-        TextView textView = (TextView) ViewFinder.findChildViewById(
-          R.id.txt_title,
-          root
+        TextView textView = (TextView) root.findViewById(
+          R.id.txt_title
         );
         if (textView != null) {
           LinearLayout linearLayout = (LinearLayout) root;
@@ -84,7 +79,7 @@ public final class PageShareTarget extends ImageTarget {
             textView.setVisibility(View.VISIBLE);
             // The style is looked up by reflection from textStyle; an unknown suffix throws
             // NoSuchFieldException, which is rethrown unchecked.
-            TextViewStyles.setTextAppearance(
+            TextViewCompat.setTextAppearance(
               textView,
               R.style.class
                 .getField(
@@ -108,11 +103,11 @@ public final class PageShareTarget extends ImageTarget {
           // From API 30 the fragment's resources supply the metrics; older versions read them from
           // the default display.
           if (Build.VERSION.SDK_INT >= 30) {
-            displayMetrics = fragment.n().getDisplayMetrics();
+            displayMetrics = fragment.getResources().getDisplayMetrics();
           } else {
             displayMetrics = new DisplayMetrics();
             fragment
-              .P()
+              .requireActivity()
               .getWindowManager()
               .getDefaultDisplay()
               .getMetrics(displayMetrics);
@@ -165,14 +160,14 @@ public final class PageShareTarget extends ImageTarget {
           );
 
           File externalFilesDir = fragment
-            .R()
+            .requireContext()
             .getExternalFilesDir(
               "page"
             );
           // Falls back to the cache dir when external storage is unavailable; only if both are
           // null does sharing abort.
           if (externalFilesDir == null) {
-            externalFilesDir = com.galdevik.pomni.wallpaper.screen.background.R().getCacheDir();
+            externalFilesDir = fragment.requireContext().getCacheDir();
             if (externalFilesDir == null) {
               throw new Error("Failed to share");
             }
@@ -201,9 +196,9 @@ public final class PageShareTarget extends ImageTarget {
             "android.intent.extra.STREAM",
             FileProvider.getUriForFile(
               fragment
-                .R(),
+                .requireContext(),
               fragment
-                .R()
+                .requireContext()
                 .getPackageName() +
               ".provider",
               file
@@ -214,7 +209,7 @@ public final class PageShareTarget extends ImageTarget {
             this.shareText
           );
 
-          Context context = fragment.j();
+          Context context = fragment.getContext();
           // If the fragment has no context, nothing is launched and the saved file is left in
           // place.
           if (context != null) {

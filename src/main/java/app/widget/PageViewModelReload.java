@@ -1,43 +1,49 @@
 package app.widget;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.galdevik.pomni.wallpaper.screen.background.ui.page.PageViewModel;
 
-import basics.UnitValue;
-import callables.PairFunction;
-import continuation.Completion;
-import ktx.Extensions;
-import scopes.TaskScope;
-import suspending.SuspendBlock;
 
 /**
- * Same behaviour as ViewModelRefreshJob: launches PageLoadJob in the view model's scope and
- * returns immediately.
+ * Same behaviour as ViewModelRefreshJob: launches PageActionLauncher (the tapped widget's action)
+ * in the view model's scope and returns immediately.
  */
-public final class PageViewModelReload extends SuspendBlock implements PairFunction {
+public final class PageViewModelReload extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PageViewModel viewModel;
 
-    public PageViewModelReload(PageViewModel pageViewModel, Completion continuation) {
+    public PageViewModelReload(PageViewModel pageViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = pageViewModel;
     }
 
     @Override
-    public final Completion create(Object obj, Completion continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PageViewModelReload(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PageViewModelReload) create((TaskScope) obj, (Completion) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PageViewModelReload) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure delivered on resume before launching the load.
-        com.bumptech.glide.e_2.s0(obj);
+        ResultKt.throwOnFailure(obj);
         final PageViewModel target = viewModel;
-        com.bumptech.glide.e_2.Y(Extensions.scopeOf(target), null, 0, new PageLoadJob(target, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageActionLauncher(target));
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.widget;
 
 /**
- * Page event carrying a title and a subtitle, both stored unchanged.
+ * Page event opening the web screen with a title and a url.
  */
 public final class TitleSubtitleEvent extends PageEvent {
 
   public final String title;
-  public final String subtitle;
+  public final String url;
 
-  public TitleSubtitleEvent(String title, String subtitle) {
+  public TitleSubtitleEvent(String title, String url) {
     this.title = title;
-    this.subtitle = subtitle;
+    this.url = url;
   }
 }

@@ -1,7 +1,7 @@
 package app.widget;
 
 /**
- * Page event carrying a single URL string, stored as given.
+ * Page event opening a url in an outside browser (ACTION_VIEW).
  */
 public final class UrlEvent extends PageEvent {
 

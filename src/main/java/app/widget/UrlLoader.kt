@@ -2,18 +2,18 @@ package app.widget
 
 import com.galdevik.pomni.wallpaper.screen.background.ui.page.PageViewModel
 
-private object UrlLoader {
+internal object UrlLoader {
     suspend fun load(viewModel: PageViewModel) {
-        viewModel.events.emit(EmptyStatus.SUCCESS)
+        viewModel.events.send(EmptyStatus.SUCCESS)
         val url: String = viewModel.savedStateHandle["url"] ?: ""
         // A failed fetch emits its message, or "Unknown Error" when the throwable has none; a
-        // successful fetch passes the markdown to the renderer after two status events.
-        viewModel.repository.fetch(url).onFailure { error ->
-            viewModel.events.emit(CodeEvent(error.localizedMessage ?: "Unknown Error"))
-        }.onSuccess { markdown ->
-            viewModel.events.emit(EmptyStatus.ERROR)
-            viewModel.events.emit(EmptyStatus.LOADING)
-            viewModel.pageRenderer.render(markdown)
+        // successful fetch publishes the page to the fragment after two status events.
+        viewModel.repository.loadPageConfig(url).onFailure { error ->
+            viewModel.events.send(CodeEvent(error.localizedMessage ?: "Unknown Error"))
+        }.onSuccess { page ->
+            viewModel.events.send(EmptyStatus.ERROR)
+            viewModel.events.send(EmptyStatus.LOADING)
+            viewModel.page.value = page
         }
     }
 

@@ -1,23 +1,29 @@
 package app.widget;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.galdevik.pomni.wallpaper.screen.background.ui.page.PageViewModel;
 
-import basics.UnitValue;
-import callables.PairFunction;
-import continuation.Completion;
-import ktx.Extensions;
-import scopes.TaskScope;
-import suspending.SuspendBlock;
 
 /**
- * Suspend block that launches PageLoadJob in the view model's scope and completes at once, without
- * waiting for the load.
+ * Suspend block that launches PageActionLauncher (the tapped widget's action) in the view
+ * model's scope and completes at once, without waiting for the action.
  */
-public final class ViewModelRefreshJob extends SuspendBlock implements PairFunction {
+public final class ViewModelRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PageViewModel viewModel;
 
-    public ViewModelRefreshJob(PageViewModel pageViewModel, Completion continuation) {
+    public ViewModelRefreshJob(PageViewModel pageViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = pageViewModel;
     }
@@ -27,21 +33,21 @@ public final class ViewModelRefreshJob extends SuspendBlock implements PairFunct
      * reused across launches.
      */
     @Override
-    public final Completion create(Object obj, Completion continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ViewModelRefreshJob(viewModel, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, before any work is done.
-        com.bumptech.glide.e_2.s0(obj);
+        ResultKt.throwOnFailure(obj);
         PageViewModel target = viewModel;
-        com.bumptech.glide.e_2.Y(Extensions.scopeOf(target), null, 0, new PageLoadJob(target, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageActionLauncher(target));
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ViewModelRefreshJob) create((TaskScope) obj, (Completion) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ViewModelRefreshJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import adapter.DiffListAdapter;
-
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdevik.pomni.wallpaper.screen.background.R;
@@ -21,7 +20,7 @@ import util.CoroutineUtils;
 /**
  * RecyclerView adapter whose items are JSON objects picked by their "type" string.
  */
-public final class WidgetAdapter extends DiffListAdapter {
+public final class WidgetAdapter extends ListAdapter<JSONObject, RecyclerView.ViewHolder> {
 
   /**
    * Flags 511 give a module with all references null and adPageEnabled true until replaced.
@@ -43,7 +42,7 @@ public final class WidgetAdapter extends DiffListAdapter {
   }
 
   public final int getItemViewType(int position) {
-    JSONObject jsonObject = (JSONObject) ((androidx.recyclerview.widget.g_2) differ).f.get(
+    JSONObject jsonObject = getItem(
         position
       );
     String type = JsonExtractor.optString(
@@ -112,11 +111,11 @@ public final class WidgetAdapter extends DiffListAdapter {
 
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     WidgetViewHolder widgetViewHolder = (WidgetViewHolder) holder;
-    JSONObject jsonObject = (JSONObject) ((androidx.recyclerview.widget.g_2) differ).f.get(
+    JSONObject jsonObject = getItem(
         position
       );
     WidgetModule widgetModule = this.module;
-    // Bind failures are passed to the handler rather than crashing the list.
+    // A bind failure leaves the cell as far as it got rather than crashing the list.
     try {
       CoroutineUtils.bindWidget(
         jsonObject,
@@ -125,9 +124,6 @@ public final class WidgetAdapter extends DiffListAdapter {
         widgetModule
       );
     } catch (Throwable theResult) {
-      com.bumptech.glide.e_2.D(
-        theResult
-      );
     }
     // Holders are never recycled, so each bound view is inflated fresh.
     widgetViewHolder.setIsRecyclable(

@@ -3,14 +3,14 @@ package app.widget;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
-import callback.PageCallback;
-import callback.WidgetClickCallback;
-
-import handler.WidgetClickHandler;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONObject;
 
 import java.util.Map;
 
@@ -22,25 +22,25 @@ public final class WidgetModule {
 
   public final AppCompatActivity activity;
   public final Context context;
-  public final LifecycleCoroutineScopeImpl scope;
+  public final LifecycleCoroutineScope scope;
   public Map adViewList;
   public boolean adPageEnabled;
-  public final WidgetClickCallback onWidgetClicked;
-  public final PageCallback onPageStop;
-  public final PageCallback onPagePause;
-  public final PageCallback onPageDestroy;
+  public final Function1<JSONObject, Unit> onWidgetClicked;
+  public final Function0<Unit> onPageStop;
+  public final Function0<Unit> onPagePause;
+  public final Function0<Unit> onPageDestroy;
 
   public WidgetModule(
     AppCompatActivity appCompatActivity,
-    dagger.hilt.android.internal.managers.m_2 contextWrapper,
-    LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl,
-    WidgetClickHandler clickHandler,
+    Context contextWrapper,
+    LifecycleCoroutineScope lifecycleCoroutineScope,
+    Function1<JSONObject, Unit> clickHandler,
     int flags
   ) {
     // Each set bit in flags selects the default value of one argument
     this.activity = (flags & 1) != 0 ? null : appCompatActivity;
     this.context = (flags & 2) != 0 ? null : contextWrapper;
-    this.scope = (flags & 4) != 0 ? null : lifecycleCoroutineScopeImpl;
+    this.scope = (flags & 4) != 0 ? null : lifecycleCoroutineScope;
     // The list and page callbacks always start null regardless of flags.
     this.adViewList = null;
     this.adPageEnabled = (flags & 16) != 0;
@@ -138,13 +138,13 @@ public final class WidgetModule {
           ? 0
           : context.hashCode())) *
       31;
-    LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl =
+    LifecycleCoroutineScope lifecycleCoroutineScope =
       this.scope;
     int withScope =
       (withContext +
-      (lifecycleCoroutineScopeImpl == null
+      (lifecycleCoroutineScope == null
           ? 0
-          : lifecycleCoroutineScopeImpl.hashCode())) *
+          : lifecycleCoroutineScope.hashCode())) *
       31;
     Map map = this.adViewList;
     int withAdViews =
@@ -155,28 +155,28 @@ public final class WidgetModule {
       31;
     int adPageHash = this.adPageEnabled ? 1 : 0;
     int withAdPage = (withAdViews + adPageHash) * 31;
-    WidgetClickCallback clickCallback = this.onWidgetClicked;
+    Function1<JSONObject, Unit> clickCallback = this.onWidgetClicked;
     int withClick =
       (withAdPage +
       (clickCallback == null
           ? 0
           : clickCallback.hashCode())) *
       31;
-    PageCallback stopCallback = this.onPageStop;
+    Function0<Unit> stopCallback = this.onPageStop;
     int withStop =
       (withClick +
       (stopCallback == null
           ? 0
           : stopCallback.hashCode())) *
       31;
-    PageCallback pauseCallback = this.onPagePause;
+    Function0<Unit> pauseCallback = this.onPagePause;
     int withPause =
       (withStop +
       (pauseCallback == null
           ? 0
           : pauseCallback.hashCode())) *
       31;
-    PageCallback destroyCallback = this.onPageDestroy;
+    Function0<Unit> destroyCallback = this.onPageDestroy;
     if (destroyCallback != null) {
       hashCode = destroyCallback.hashCode();
     }
@@ -190,14 +190,14 @@ public final class WidgetModule {
   public final String toString() {
     AppCompatActivity appCompatActivity = this.activity;
     Context context = this.context;
-    LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl =
+    LifecycleCoroutineScope lifecycleCoroutineScope =
       this.scope;
     Map map = this.adViewList;
     boolean adPageEnabled = this.adPageEnabled;
-    WidgetClickCallback clickCallback = this.onWidgetClicked;
-    PageCallback stopCallback = this.onPageStop;
-    PageCallback pauseCallback = this.onPagePause;
-    PageCallback destroyCallback = this.onPageDestroy;
+    Function1<JSONObject, Unit> clickCallback = this.onWidgetClicked;
+    Function0<Unit> stopCallback = this.onPageStop;
+    Function0<Unit> pauseCallback = this.onPagePause;
+    Function0<Unit> destroyCallback = this.onPageDestroy;
     StringBuilder sb =
       new StringBuilder(
         "Module(activity="
@@ -206,7 +206,7 @@ public final class WidgetModule {
     sb.append(", context=");
     sb.append(context);
     sb.append(", scope=");
-    sb.append(lifecycleCoroutineScopeImpl);
+    sb.append(lifecycleCoroutineScope);
     sb.append(", adViewList=");
     sb.append(map);
     sb.append(", adPageEnable=");

@@ -1,15 +1,16 @@
 package app.browser.support;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import ic.a_2;
-import jc.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModel creation extras. Every kind, including out-of-range
  * values, makes the same call, so kind never changes the result.
  */
-public final class ActivityCreationExtrasProvider extends i_2 implements a_2 {
+public final class ActivityCreationExtrasProvider extends Lambda implements Function0 {
     public final int kind;
     public final ComponentActivity activity;
 
@@ -19,7 +20,7 @@ public final class ActivityCreationExtrasProvider extends i_2 implements a_2 {
         this.activity = activity;
     }
 
-    public final q3.b_2 obtainCreationExtras() {
+    public final CreationExtras obtainCreationExtras() {
         int kind = this.kind;
         ComponentActivity activity = this.activity;
         switch (kind) {
@@ -37,10 +38,10 @@ public final class ActivityCreationExtrasProvider extends i_2 implements a_2 {
     }
 
     /**
-     * Returns the q3.b_2 value from obtainCreationExtras for any kind.
+     * Returns the CreationExtras from obtainCreationExtras for any kind.
      */
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return obtainCreationExtras();

@@ -4,13 +4,13 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import ic.a_2;
-import jc.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** @noinspection rawtypes*/
-public final class ActivityViewModelProvider extends i_2 implements a_2 {
+public final class ActivityViewModelProvider extends Lambda implements Function0 {
     /**
-     * kind selects what e returns. Kinds 0, 2, 4, 6 and 8 give the activity's default
+     * kind selects what invoke returns. Kinds 0, 2, 4, 6 and 8 give the activity's default
      * ViewModelProvider.Factory; every other value gives its ViewModelStore.
      */
     public final int kind;
@@ -67,7 +67,7 @@ public final class ActivityViewModelProvider extends i_2 implements a_2 {
      * other out-of-range values fall to the default and yield a ViewModelStore.
      */
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return obtainViewModelFactory();

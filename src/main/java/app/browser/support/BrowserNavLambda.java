@@ -5,15 +5,16 @@ import androidx.activity.OnBackPressedCallback;
 import com.galdevik.pomni.wallpaper.screen.background.ui.browser_fullscreen.BrowserFullscreenActivity;
 
 import app.databinding.BrowserFullscreenBinding;
-import d7.l_2;
-import jc.i_2;
-import zb.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback. Kind 0 loads a URL string into the fullscreen WebView; any other kind
  * handles a back press for an OnBackPressedCallback.
  */
-public final class BrowserNavLambda extends i_2 implements ic.c_2 {
+public final class BrowserNavLambda extends Lambda implements Function1 {
     public final int kind;
     public final BrowserFullscreenActivity activity;
 
@@ -25,7 +26,7 @@ public final class BrowserNavLambda extends i_2 implements ic.c_2 {
 
     @Override
     public final Object invoke(Object value) {
-        k_2 unit = k_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         BrowserFullscreenActivity activity = this.activity;
         switch (kind) {
@@ -35,7 +36,7 @@ public final class BrowserNavLambda extends i_2 implements ic.c_2 {
                     String url = (String) value;
                     BrowserFullscreenBinding binding = activity.binding;
                     if (binding == null) {
-                        l_2.Y("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.webView.loadUrl(url);
@@ -43,11 +44,10 @@ public final class BrowserNavLambda extends i_2 implements ic.c_2 {
                 }
             default:
                 {
-                    // l_2.q is given the callback and the name "$this$addCallback".
-                    l_2.q((OnBackPressedCallback) value, "$this$addCallback");
+                    Intrinsics.checkNotNullParameter((OnBackPressedCallback) value, "$this$addCallback");
                     BrowserFullscreenBinding binding = activity.binding;
                     if (binding == null) {
-                        l_2.Y("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Back steps through the WebView history first. The activity finishes only
@@ -55,7 +55,7 @@ public final class BrowserNavLambda extends i_2 implements ic.c_2 {
                     if (binding.webView.canGoBack()) {
                         binding = activity.binding;
                         if (binding == null) {
-                            l_2.Y("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.webView.goBack();

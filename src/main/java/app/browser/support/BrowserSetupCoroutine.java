@@ -5,23 +5,24 @@ import com.galdevik.pomni.wallpaper.screen.background.ui.browser_fullscreen.Brow
 
 import java.util.List;
 
-import coroutines.d_2;
-import ec.i_2;
-import ic.e_2;
-import sc.w_2;
-import zb.k_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the activity's InterstitialAdManager from the scheduled url, title and items, wires its
  * hooks and starts loading.
  */
-public final class BrowserSetupCoroutine extends i_2 implements e_2 {
+public final class BrowserSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowserFullscreenActivity activity;
     public final String url;
     public final String title;
     public final List items;
 
-    public BrowserSetupCoroutine(BrowserFullscreenActivity activity, String url, String title, List items, d_2 completion) {
+    public BrowserSetupCoroutine(BrowserFullscreenActivity activity, String url, String title, List items, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.url = url;
@@ -30,16 +31,15 @@ public final class BrowserSetupCoroutine extends i_2 implements e_2 {
     }
 
     @Override
-    public final d_2 d(Object value, d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Copies the captured activity and arguments into a fresh instance; the value argument is
         // ignored.
         return new BrowserSetupCoroutine(activity, url, title, items, completion);
     }
 
     @Override
-    public final Object k(Object result) {
-        com.bumptech.glide.e_2.s0(result);
-        int requestId = BrowserFullscreenActivity.REQUEST_ID;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         BrowserFullscreenActivity activity = this.activity;
         activity.getClass();
         InterstitialAdManager adManager = new InterstitialAdManager(activity, url, title, items);
@@ -52,14 +52,14 @@ public final class BrowserSetupCoroutine extends i_2 implements e_2 {
         adManager.onShowFailed = new ClearHelperAction(activity, 1);
         adManager.onHidden = new ClearHelperAction(activity, 2);
         adManager.load();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object w(Object scope, Object completion) {
-        BrowserSetupCoroutine coroutine = (BrowserSetupCoroutine) d((w_2) scope, (d_2) completion);
-        k_2 unit = k_2.a;
-        coroutine.k(unit);
+    public final Object invoke(Object scope, Object completion) {
+        BrowserSetupCoroutine coroutine = (BrowserSetupCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 }

@@ -2,15 +2,15 @@ package app.browser.support;
 
 import com.galdevik.pomni.wallpaper.screen.background.ui.browser_fullscreen.BrowserFullscreenActivity;
 
-import ic.a_2;
-import jc.i_2;
-import zb.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback for an InterstitialAdManager hook. Kinds 0, 1 and 2 are attached to the load-failure,
  * show-failure and hidden hooks, but every kind behaves the same.
  */
-public final class ClearHelperAction extends i_2 implements a_2 {
+public final class ClearHelperAction extends Lambda implements Function0 {
     public final int kind;
     public final BrowserFullscreenActivity activity;
 
@@ -41,8 +41,8 @@ public final class ClearHelperAction extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object e() {
-        k_2 unit = k_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 clearHelper();

@@ -1,13 +1,16 @@
 package app.browser.support;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.galdevik.pomni.wallpaper.screen.background.ui.browser_fullscreen.BrowserFullscreenActivity;
 
 import java.util.List;
 import java.util.TimerTask;
 
-import sc.e0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs on the Timer's own thread at each period tick, not on the UI thread.
@@ -32,11 +35,10 @@ public final class DelayedLoadTask extends TimerTask {
         // A new setup starts only while no manager is held. An existing one is kept until a
         // ClearHelperAction hook nulls the field.
         if (activity.adManager == null) {
-            LifecycleCoroutineScopeImpl scope = gd.o_2.D(activity);
-            kotlinx.coroutines.scheduling.d_2 dispatcher = e0_2.a;
-            // The setup is not run here on the timer thread. It is handed to e_2.Y with the
-            // activity's LifecycleCoroutineScopeImpl.
-            com.bumptech.glide.e_2.Y(scope, kotlinx.coroutines.internal.l_2.a, 0, new BrowserSetupCoroutine(this.activity, url, title, items, null), 2);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+            // The setup is not run here on the timer thread. It is launched on the main
+            // dispatcher in the activity's lifecycle scope.
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new BrowserSetupCoroutine(this.activity, url, title, items, null));
         }
     }
 }

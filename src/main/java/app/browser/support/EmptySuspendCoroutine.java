@@ -1,37 +1,38 @@
 package app.browser.support;
 
-import coroutines.d_2;
-import ec.i_2;
-import ic.e_2;
-import zb.k_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /** @noinspection rawtypes*/
-public final class EmptySuspendCoroutine extends i_2 implements e_2 {
+public final class EmptySuspendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * Has no effect: k only passes its result to e_2.s0 and returns k_2.a.
+     * Has no effect: invokeSuspend only checks its result and returns Unit.
      */
-    public EmptySuspendCoroutine(d_2 completion) {
+    public EmptySuspendCoroutine(Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final d_2 d(Object value, d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new EmptySuspendCoroutine(completion);
     }
 
     @Override
-    public final Object k(Object result) {
-        com.bumptech.glide.e_2.s0(result);
-        return k_2.a;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object w(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         // The scope argument is ignored; the body runs at once on a new instance.
-        d_2 continuation = (d_2) completion;
+        Continuation continuation = (Continuation) completion;
         EmptySuspendCoroutine coroutine = new EmptySuspendCoroutine(continuation);
-        k_2 unit = k_2.a;
-        coroutine.k(unit);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 }

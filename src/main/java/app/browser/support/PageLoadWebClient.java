@@ -9,7 +9,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.galdevik.pomni.wallpaper.screen.background.helpers.InterstitialAdManager;
 import com.galdevik.pomni.wallpaper.screen.background.ui.browser_fullscreen.BrowserFullscreenActivity;
@@ -19,10 +20,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.databinding.BrowserFullscreenBinding;
-import app.databinding.WebFragmentBinding;
-import d7.l_2;
-import jc.h_2;
-import sc.e0_2;
+import databinding.WebFragmentBinding;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One client for two owners. Kind 0 expects a BrowserFullscreenActivity; any other kind expects a
@@ -46,29 +50,28 @@ public final class PageLoadWebClient extends WebViewClient {
             case 0:
                 {
                     BrowserFullscreenBinding binding = ((BrowserFullscreenActivity) owner).binding;
-                    // An unset binding never reaches the progress bar: l_2.Y is called and the
-                    // method throws.
+                    // An unset binding never reaches the progress bar: the method throws.
                     if (binding == null) {
-                        l_2.Y("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ContentLoadingProgressBar progressBar = binding.progressBar;
                     progressBar.getClass();
-                    // The progress-bar work goes through View.post and runs later from the bar's
-                    // UI-thread queue, not inside this callback.
-                    progressBar.post(new c3.d_2(progressBar, 3));
+                    // hide() goes through View.post and runs later from the bar's UI-thread queue,
+                    // not inside this callback.
+                    progressBar.hide();
                     super.onPageFinished(view, url);
                     return;
                 }
             default:
                 {
                     WebFragmentBinding binding = ((WebFragment) owner).binding;
-                    // The WebFragment path checks its binding with l_2.o instead of the explicit
-                    // null branch.
-                    l_2.o(binding);
-                    ContentLoadingProgressBar progressBar = binding.progressBar;
+                    // The WebFragment path checks its binding with checkNotNull instead of the
+                    // explicit null branch.
+                    Intrinsics.checkNotNull(binding);
+                    ContentLoadingProgressBar progressBar = binding.progress;
                     progressBar.getClass();
-                    progressBar.post(new c3.d_2(progressBar, 3));
+                    progressBar.hide();
                     super.onPageFinished(view, url);
                     return;
                 }
@@ -83,11 +86,10 @@ public final class PageLoadWebClient extends WebViewClient {
                     // A null request becomes the text "null" instead of failing here.
                     String url = String.valueOf(request != null ? request.getUrl() : null);
                     BrowserFullscreenActivity activity = (BrowserFullscreenActivity) this.owner;
-                    int requestId = BrowserFullscreenActivity.REQUEST_ID;
                     activity.getClass();
-                    // blocked becomes 1 once rc.i_2.X returns true for the url and any list entry.
-                    // An empty list or no match leaves it 0.
-                    List list = h_2.K0(".g.doubleclick.net");
+                    // blocked becomes 1 once the url contains any list entry. An empty list or no
+                    // match leaves it 0.
+                    List list = CollectionsKt.listOf(".g.doubleclick.net");
                     int blocked;
                     outer: {
                         inner: {
@@ -97,7 +99,7 @@ public final class PageLoadWebClient extends WebViewClient {
                                     if (!iterator.hasNext()) {
                                         break inner;
                                     }
-                                } while (!rc.i_2.X(url, (String) iterator.next()));
+                                } while (!StringsKt.contains(url, (String) iterator.next(), false));
                                 blocked = 1;
                                 break outer;
                             }
@@ -105,13 +107,12 @@ public final class PageLoadWebClient extends WebViewClient {
                         blocked = 0;
                     }
                     WebResourceResponse response;
-                    // This callback runs off the UI thread, so the release is handed to e_2.Y with
-                    // the lifecycle scope. The matched request gets a text/html UTF-8 response
+                    // This callback runs off the UI thread, so showing the ad is launched on the main
+                    // dispatcher in the lifecycle scope. The matched request gets a text/html UTF-8 response
                     // with a null body stream instead of the network response.
                     if (blocked != 0) {
-                        LifecycleCoroutineScopeImpl scope = gd.o_2.D(activity);
-                        kotlinx.coroutines.scheduling.d_2 dispatcher = e0_2.a;
-                        com.bumptech.glide.e_2.Y(scope, kotlinx.coroutines.internal.l_2.a, 0, new StopHelperCoroutine(activity, null), 2);
+                        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new StopHelperCoroutine(activity, null));
                         response = new WebResourceResponse("text/html", "UTF-8", null);
                     } else {
                         // Unmatched requests, and every request for other kinds, get the default
@@ -133,12 +134,12 @@ public final class PageLoadWebClient extends WebViewClient {
             case 0:
                 {
                     BrowserFullscreenActivity activity = (BrowserFullscreenActivity) this.owner;
-                    // On kind 0, any navigation while adPending releases the manager and clears
+                    // On kind 0, any navigation while adPending shows the held ad and clears
                     // the flag. Returning false always lets the WebView load the page itself.
                     if (activity.adPending) {
                         InterstitialAdManager adManager = activity.adManager;
                         if (adManager != null) {
-                            adManager.release();
+                            adManager.show();
                         }
                         activity.adPending = false;
                     }

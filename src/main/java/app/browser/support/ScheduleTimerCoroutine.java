@@ -5,36 +5,37 @@ import com.galdevik.pomni.wallpaper.screen.background.ui.browser_fullscreen.Brow
 import java.util.List;
 import java.util.Timer;
 
-import coroutines.d_2;
-import ec.i_2;
-import ic.e_2;
-import zb.k_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles one TimerEvent: only a TimerSchedule starts a timer; any other event is ignored and
- * k_2.a is returned.
+ * Unit is returned.
  */
-public final class ScheduleTimerCoroutine extends i_2 implements e_2 {
+public final class ScheduleTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowserFullscreenActivity activity;
     public Object result;
 
-    public ScheduleTimerCoroutine(BrowserFullscreenActivity activity, d_2 completion) {
+    public ScheduleTimerCoroutine(BrowserFullscreenActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final d_2 d(Object value, d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ScheduleTimerCoroutine coroutine = new ScheduleTimerCoroutine(activity, completion);
-        // The event is stored here and read by k. w goes through d, so result is set before k
-        // runs.
+        // The event is stored here and read by invokeSuspend. invoke goes through create, so
+        // result is set before invokeSuspend runs.
         coroutine.result = value;
         return coroutine;
     }
 
     @Override
-    public final Object k(Object value) {
-        com.bumptech.glide.e_2.s0(value);
+    public final Object invokeSuspend(Object value) {
+        ResultKt.throwOnFailure(value);
         TimerEvent event = (TimerEvent) this.result;
         if (event instanceof TimerSchedule) {
             TimerSchedule schedule = (TimerSchedule) event;
@@ -43,7 +44,6 @@ public final class ScheduleTimerCoroutine extends i_2 implements e_2 {
             List items = schedule.items;
             long delay = schedule.delay;
             long period = schedule.period;
-            int requestId = BrowserFullscreenActivity.REQUEST_ID;
             BrowserFullscreenActivity activity = this.activity;
             activity.getClass();
             // Each TimerSchedule creates its own Timer. With delay 5000 and period 60000, runs
@@ -51,14 +51,14 @@ public final class ScheduleTimerCoroutine extends i_2 implements e_2 {
             // for a negative delay or a period of zero or less.
             new Timer().schedule(new DelayedLoadTask(activity, url, title, items), delay, period);
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object w(Object event, Object completion) {
-        ScheduleTimerCoroutine coroutine = (ScheduleTimerCoroutine) d((TimerEvent) event, (d_2) completion);
-        k_2 unit = k_2.a;
-        coroutine.k(unit);
+    public final Object invoke(Object event, Object completion) {
+        ScheduleTimerCoroutine coroutine = (ScheduleTimerCoroutine) create((TimerEvent) event, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 }

@@ -1,9 +1,8 @@
 package app.music.coroutines;
 
-import app.hashing.Hashing;
-import app.runtime.Intrinsics;
-
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type. Equality covers adNetwork, unitId and keywords, and the hash combines them in that
@@ -51,7 +50,7 @@ public final class AdLoadParams {
     @Override
     public final int hashCode() {
         int result = this.adNetwork.hashCode() * 31;
-        int combined = Hashing.accumulate(this.unitId, result, 31);
+        int combined = (result + this.unitId.hashCode()) * 31;
         return this.keywords.hashCode() + combined;
     }
 

@@ -4,17 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.y1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ListAdapterBase;
 import app.config.MusicItem;
-import app.functions.Function1;
 import app.routing.ItemClickListener;
-import app.runtime.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.galdevik.pomni.wallpaper.screen.background.R;
 
-public final class MusicAdapter extends ListAdapterBase {
+public final class MusicAdapter extends ListAdapter {
 
     public final Function1 onItemClick;
 
@@ -27,12 +28,12 @@ public final class MusicAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(y1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MusicViewHolder musicViewHolder = (MusicViewHolder) holder;
         Intrinsics.checkNotNullParameter(musicViewHolder, "holder");
         
-        // Reads from the differ's current list; position must be inside that list.
-        MusicItem musicItem = (MusicItem) ((androidx.recyclerview.widget.g_2) differ).f.get(position);
+        // Reads from the current list; position must be inside that list.
+        MusicItem musicItem = (MusicItem) getItem(position);
         Intrinsics.checkNotNullExpressionValue(musicItem, "music");
 
         musicViewHolder.binding.txtMusic.setText(musicItem.title);
@@ -41,7 +42,7 @@ public final class MusicAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final y1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext())

@@ -1,11 +1,15 @@
 package app.music.coroutines;
 
-import app.diff.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.config.MusicItem;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * viewType is only stored; MusicAdapter always passes 0.
  */
-public final class MusicDiffCallback extends DiffCallback {
+public final class MusicDiffCallback extends DiffUtil.ItemCallback {
     public final int viewType;
 
     public MusicDiffCallback(int viewType) {
@@ -13,5 +17,14 @@ public final class MusicDiffCallback extends DiffCallback {
         this.viewType = viewType;
     }
 
-    
+    // A track is the same item when it streams the same URL.
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual(((MusicItem) oldItem).url, ((MusicItem) newItem).url);
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual(oldItem, newItem);
+    }
 }

@@ -5,26 +5,33 @@ import com.galdevik.pomni.wallpaper.screen.background.helpers.InterstitialAdMana
 import com.galdevik.pomni.wallpaper.screen.background.ui.music.MusicFragment;
 import com.galdevik.pomni.wallpaper.screen.background.ui.music.MusicViewModel;
 
-import app.common.CoroutineUtils;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavController;
+
 import app.config.MusicItem;
 import app.databinding.MusicFragmentBinding;
-import app.dialog.AppDialog;
-import app.functions.Function2;
-import app.lang.Pair;
-import app.lang.Unit;
-import app.lifecycle.KtxHelpers;
-import app.media.MediaTrack;
-import app.navigation.NavController;
-import app.runtime.Intrinsics;
 
-import coroutines.Continuation;
-import coroutines.impl.ContinuationImpl;
+import com.example.jean.jcplayer.model.JcAudio;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles one MusicEvent. create stores the event in a fresh handler, so each invocation works on
  * its own copy.
  */
-public final class MusicEventHandler extends ContinuationImpl implements Function2 {
+public final class MusicEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public Object event;
     public final MusicFragment fragment;
@@ -43,7 +50,7 @@ public final class MusicEventHandler extends ContinuationImpl implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.e_2.s0(result);
+        ResultKt.throwOnFailure(result);
 
         // Event types are checked in this order. Any other event returns Unit with no effect.
         MusicEvent musicEvent = (MusicEvent) event;
@@ -52,8 +59,8 @@ public final class MusicEventHandler extends ContinuationImpl implements Functio
             MusicFragmentBinding binding = this.fragment.binding;
             // Throws if the fragment's binding is null.
             Intrinsics.checkNotNull(binding);
-            MediaTrack mediaTrack = com.bumptech.glide.manager.e_2.k(musicItem.title, musicItem.url);
-            binding.player.playTrack(mediaTrack);
+            JcAudio mediaTrack = JcAudio.createFromURL(musicItem.title, musicItem.url);
+            binding.player.playAudio(mediaTrack);
         } else if (musicEvent instanceof TrackSnapshot) {
             TrackSnapshot snapshot = (TrackSnapshot) musicEvent;
             String str = snapshot.adNetwork;
@@ -61,26 +68,31 @@ public final class MusicEventHandler extends ContinuationImpl implements Functio
             // The previous manager is dropped before building a new one. The new one is stored
             // before load, so its callbacks find it.
             musicFragment.interstitialAdManager = null;
-            InterstitialAdManager ada = new InterstitialAdManager(this.fragment.P(), str, snapshot.unitId, snapshot.keywords);
+            InterstitialAdManager ada = new InterstitialAdManager(this.fragment.requireActivity(), str, snapshot.unitId, snapshot.keywords);
             musicFragment.interstitialAdManager = ada;
-            // A failed show pauses playback and hiding the ad stops it. Both callbacks also clear
-            // the stored manager.
+            // A failed show and hiding the ad both clear the stored manager and go on to play the
+            // current track.
             ada.onShowFailed = new MusicFragmentCallback2(this.fragment, 0);
             ada.onHidden = new MusicFragmentCallback2(this.fragment, 1);
             ada.load();
         } else if (Intrinsics.areEqual(musicEvent, PlaybackAction.retryAdEvent)) {
             InterstitialAdManager ada = fragment.interstitialAdManager;
-            // With no stored manager, a retry pauses playback instead of showing an ad.
+            // With no stored manager, the current track plays at once instead of showing an ad.
             if (ada == null) {
                 MusicViewModel musicViewModel = fragment.getViewModel();
-                com.bumptech.glide.e_2.Y(KtxHelpers.viewModelScope(musicViewModel), null, 0, new PlaybackPauser(musicViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(musicViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PlaybackPauser(musicViewModel).execute(continuation));
             } else {
                 ada.show();
             }
         } else if (Intrinsics.areEqual(musicEvent, PlaybackAction.showAdEvent)) {
-            // Each such event builds a new dialog, stores it on the fragment, then shows it.
-            AppDialog jobHandle = this.fragment.dialog;
-            (this.fragment.dialog = CoroutineUtils.buildDialog(this.fragment.R())).present();
+            // Each such event builds a new review manager, stores it on the fragment, then requests
+            // the review flow and launches it once the request succeeds.
+            ReviewManager reviewManager = this.fragment.dialog = ReviewManagerFactory.create(this.fragment.requireContext());
+            reviewManager.requestReviewFlow().addOnCompleteListener(task -> {
+                if (task.isSuccessful() && fragment.getActivity() != null) {
+                    reviewManager.launchReviewFlow(fragment.requireActivity(), task.getResult());
+                }
+            });
         } else if (musicEvent instanceof PlaybackSnapshot) {
             PlaybackSnapshot ps = (PlaybackSnapshot) musicEvent;
             String str = ps.adNetwork;
@@ -93,14 +105,12 @@ public final class MusicEventHandler extends ContinuationImpl implements Functio
             // ArrayStoreException.
             Object[] emptyKeywords = new String[0];
             args[2] = new Pair("keywords", ps.keywords.toArray(emptyKeywords));
-            navController.navigate(R.id.extraAdsFragment, KtxHelpers.bundleOf(args), null);
+            navController.navigate(R.id.extraAdsFragment, BundleKt.bundleOf(args), null);
         } else if (musicEvent instanceof TrackLoadRequest) {
-            // This uses queueTrack, whereas TrackDetailsRequest uses playTrack.
-            MusicItem musicItem = ((TrackLoadRequest) musicEvent).result;
+            // The previous track is paused while the next one waits behind the interstitial gate.
             MusicFragmentBinding fragmentViewBinding = this.fragment.binding;
             Intrinsics.checkNotNull(fragmentViewBinding);
-            MediaTrack track = com.bumptech.glide.manager.e_2.k(musicItem.title, musicItem.url);
-            fragmentViewBinding.player.queueTrack(track);
+            fragmentViewBinding.player.pause();
         }
 
         return Unit.INSTANCE;

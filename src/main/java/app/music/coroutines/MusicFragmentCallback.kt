@@ -3,7 +3,8 @@ package app.music.coroutines
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
 import app.config.MusicItem
-import com.galdevik.pomni.wallpaper.screen.background.helpers.BannerAdLoader
+import com.example.jean.jcplayer.model.JcAudio
+import com.galdevik.pomni.wallpaper.screen.background.helpers.BannerAdHelper
 import com.galdevik.pomni.wallpaper.screen.background.ui.music.MusicFragment
 import kotlinx.coroutines.launch
 
@@ -28,10 +29,10 @@ override fun invoke(payload: Any?) {
             // A null payload means no banner parameters were emitted, so no loader is created.
             val params = payload as AdLoadParams?
             if (params != null) {
-                val loader = BannerAdLoader(
+                val loader = BannerAdHelper(
                     fragment.binding.adContainer,
                     fragment.requireActivity(),
-                    params.network,
+                    params.adNetwork,
                     params.unitId,
                     params.keywords
                 )
@@ -45,11 +46,11 @@ override fun invoke(payload: Any?) {
             // Every kind other than 0, 1 and 2 falls here and expects a list.
             val list = payload as List<MusicItem>
             fragment.listAdapter.submitList(list)
-            // The same list feeds both the adapter and the tracks view, mapped to title and url
-            // pairs.
-            fragment.binding.tracks.setItems(
+            // The same list feeds both the adapter and the player's playlist, mapped to title and
+            // url pairs.
+            fragment.binding.player.initPlaylist(
                 list.map {
-                    com.bumptech.glide.manager.e_2.k(
+                    JcAudio.createFromURL(
                         it.title,
                         it.url
                     )

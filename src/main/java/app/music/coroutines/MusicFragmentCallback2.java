@@ -3,16 +3,21 @@ package app.music.coroutines;
 import com.galdevik.pomni.wallpaper.screen.background.ui.music.MusicFragment;
 import com.galdevik.pomni.wallpaper.screen.background.ui.music.MusicViewModel;
 
-import app.common.BaseSupplier;
-import app.functions.Supplier;
-import app.lang.Unit;
-import app.lifecycle.KtxHelpers;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.FragmentKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Modes 0 and 1 clear the fragment's ad manager and launch a playback job, then return Unit. Any
- * other mode returns KtxHelpers.ownerOf(fragment).
+ * other mode returns the fragment's NavController.
  */
-public final class MusicFragmentCallback2 extends BaseSupplier implements Supplier {
+public final class MusicFragmentCallback2 extends Lambda implements Function0 {
     public final int mode;
     public final MusicFragment fragment;
 
@@ -31,19 +36,19 @@ public final class MusicFragmentCallback2 extends BaseSupplier implements Suppli
                 musicFragment.interstitialAdManager = null;
                 MusicViewModel viewModel = musicFragment.getViewModel();
 
-                com.bumptech.glide.e_2.Y(KtxHelpers.viewModelScope(viewModel), null, 0, new PlaybackPauser(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PlaybackPauser(viewModel).execute(continuation));
                 break;
             default:
                 MusicFragment targetFragment = this.fragment;
                 targetFragment.interstitialAdManager = null;
                 MusicViewModel viewModel1 = targetFragment.getViewModel();
 
-                com.bumptech.glide.e_2.Y(KtxHelpers.viewModelScope(viewModel1), null, 0, new PlaybackStopper(viewModel1, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PlaybackStopper(viewModel1).execute(continuation));
         }
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
@@ -53,7 +58,7 @@ public final class MusicFragmentCallback2 extends BaseSupplier implements Suppli
                 this.launchMusicJob();
                 return unit;
             default:
-                return KtxHelpers.ownerOf(fragment);
+                return FragmentKt.findNavController(fragment);
         }
     }
 }

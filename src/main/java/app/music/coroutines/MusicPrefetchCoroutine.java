@@ -1,16 +1,16 @@
 package app.music.coroutines;
 
-import coroutines.Continuation;
-import coroutines.impl.ContinuationImpl;
-
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
- * A two-argument coroutine body. It passes the result to e_2.s0 and returns Unit; its value
+ * A two-argument coroutine body. It checks the result with ResultKt.throwOnFailure and returns Unit; its value
  * argument is ignored.
  */
-public final class MusicPrefetchCoroutine extends ContinuationImpl implements Function2 {
+public final class MusicPrefetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public MusicPrefetchCoroutine(Continuation completion) {
         super(2, completion);
     }
@@ -22,7 +22,7 @@ public final class MusicPrefetchCoroutine extends ContinuationImpl implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.e_2.s0(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 

@@ -4,20 +4,20 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.y1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.ItemMusicBinding;
-import app.views.ViewLookup;
 
 import com.galdevik.pomni.wallpaper.screen.background.R;
 
-public final class MusicViewHolder extends y1_2 {
+public final class MusicViewHolder extends RecyclerView.ViewHolder {
     public final ItemMusicBinding binding;
 
     public MusicViewHolder(View view) {
         super(view);
         int id = R.id.txt_music;
-        TextView textView = (TextView) ViewLookup.findChildViewById(id, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         // Fails at once, naming the resource, when the item layout lacks txt_music.
         if (textView == null) {
             String resourceName = view.getResources().getResourceName(id);

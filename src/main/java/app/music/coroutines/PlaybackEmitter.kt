@@ -7,11 +7,11 @@ internal class PlaybackEmitter(private val viewModel: MusicViewModel) {
     suspend fun LiveDataScope<AdLoadParams>.execute() {
         // Safe mode suppresses the banner even when it is enabled; with no emit, observers receive
         // no value.
-        if (!viewModel.adConfig.isSafeMode() && viewModel.adConfig.isAdBannerEnabled()) {
+        if (!viewModel.adConfig.isSafeMode() && viewModel.adConfig.getAdBannerEnabled()) {
             emit(
                 AdLoadParams(
                     viewModel.adConfig.getAdNetwork(),
-                    viewModel.adConfig.getBannerUnitId(),
+                    viewModel.adConfig.getAdBannerUnitId(),
                     viewModel.adConfig.getAdKeywords()
                 )
             )

@@ -5,17 +5,17 @@ import com.galdevik.pomni.wallpaper.screen.background.ui.music.MusicViewModel
 internal class PlaybackStateSaver(private val viewModel: MusicViewModel) {
     suspend fun execute() {
         // Nothing is emitted or recorded when extra ads should not show.
-        if (viewModel.adConfig.shouldShowExtraAds()) {
+        if (viewModel.adConfig.getShowExtraAds()) {
             viewModel.playbackActions.emit(
                 PlaybackSnapshot(
                     viewModel.adConfig.getAdNetwork(),
-                    viewModel.adConfig.getRectangleBannerUnitId(),
+                    viewModel.adConfig.getAdRectangleBannerUnitId(),
                     viewModel.adConfig.getAdKeywords()
                 )
             )
             // Recorded only after the emit returns, so a cancelled emit leaves the count
             // untouched.
-            viewModel.adConfig.recordExtraAdsShown()
+            viewModel.adConfig.setExtraAdsDismissed()
         }
     }
 }

@@ -6,11 +6,11 @@ internal class TrackDurationPublisher(private val viewModel: MusicViewModel) {
     suspend fun execute() {
         // Without an interstitial due, nothing is emitted; this uses the interstitial unit id, not
         // the banner ones.
-        if (viewModel.adConfig.shouldShowInterstitial())
+        if (viewModel.adConfig.getAdInterstitialCanShow())
             viewModel.playbackActions.emit(
                 TrackSnapshot(
                     viewModel.adConfig.getAdNetwork(),
-                    viewModel.adConfig.getInterstitialUnitId(),
+                    viewModel.adConfig.getAdInterstitialUnitId(),
                     viewModel.adConfig.getAdKeywords()
                 )
             )

@@ -3,7 +3,7 @@ package app.music.coroutines;
 import app.config.MusicItem;
 
 /**
- * Makes MusicEventHandler queue result instead of playing it.
+ * Makes MusicEventHandler pause the playing track; result is the previous track.
  */
 public final class TrackLoadRequest extends MusicEvent {
 

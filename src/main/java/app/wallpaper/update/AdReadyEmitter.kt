@@ -10,11 +10,11 @@ internal class AdReadyEmitter(private val viewModel: WallpaperViewModel) {
         with(viewModel) {
             // Nothing is emitted unless isSafeMode is exactly false and banners are enabled, so in
             // that case no banner is built.
-            if (adConfig.isSafeMode == false && adConfig.isAdBannerEnabled()) {
+            if (adConfig.isSafeMode == false && adConfig.adBannerEnabled) {
                 receiver.emit(
                     BottomAdState(
                         adConfig.adNetwork,
-                        adConfig.bannerUnitId,
+                        adConfig.adBannerUnitId,
                         adConfig.adKeywords
                     )
                 )

@@ -3,11 +3,11 @@ package app.wallpaper.update;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.y1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.AdContainerBinding;
 
-public final class AdViewHolder extends y1_2 {
+public final class AdViewHolder extends RecyclerView.ViewHolder {
 
     public final AdContainerBinding binding;
 

@@ -2,8 +2,7 @@ package app.wallpaper.update;
 
 import java.util.List;
 
-import hashing.HashUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one ad unit. equals and hashCode both cover all three fields.
@@ -33,8 +32,8 @@ public final class BottomAdState {
 
     @Override
     public final int hashCode() {
-        // adNetwork and keywords must be non-null, or hashCode throws NullPointerException.
-        return this.keywords.hashCode() + HashUtils.combine(this.unitId, this.adNetwork.hashCode() * 31, 31);
+        // adNetwork, unitId and keywords must be non-null, or hashCode throws NullPointerException.
+        return this.keywords.hashCode() + (this.adNetwork.hashCode() * 31 + this.unitId.hashCode()) * 31;
     }
 
     @Override

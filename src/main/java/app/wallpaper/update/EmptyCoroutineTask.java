@@ -1,14 +1,15 @@
 package app.wallpaper.update;
 
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that does nothing after the result check and always completes with Unit.
  */
-public final class EmptyCoroutineTask extends SuspendLambda implements Function2 {
+public final class EmptyCoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public EmptyCoroutineTask(Continuation continuation) {
         super(2, continuation);
@@ -21,7 +22,7 @@ public final class EmptyCoroutineTask extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.e_2.s0(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 

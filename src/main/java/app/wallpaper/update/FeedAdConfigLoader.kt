@@ -22,7 +22,7 @@ internal class FeedAdConfigLoader(private val viewModel: WallpaperViewModel) {
             // Both MREC variants use the rectangle banner unit. Any other type reads the native
             // unit from prefs, which is empty if unset.
             var adUnitId = if (adType == "MREC" || adType == "MREC_ADAPTIVE") {
-                adConfig.rectangleBannerUnitId
+                adConfig.adRectangleBannerUnitId
             } else {
                 adConfig.context.getSharedPreferences("config", 0)
                     .getString("adNativeUnitId", "") ?: ""
@@ -63,15 +63,15 @@ internal class FeedAdConfigLoader(private val viewModel: WallpaperViewModel) {
                 )
             // Extra ads are requested only after the feed state is published, and they are
             // recorded as shown only after the request is emitted.
-            if (adConfig.shouldShowExtraAds() == false) return
+            if (!adConfig.showExtraAds) return
             events.emit(
                 AdFragmentRequest(
                     adConfig.adNetwork,
-                    adConfig.rectangleBannerUnitId,
+                    adConfig.adRectangleBannerUnitId,
                     adConfig.adKeywords
                 )
             )
-            adConfig.recordExtraAdsShown()
+            adConfig.setExtraAdsDismissed()
         }
     }
 }

@@ -2,22 +2,28 @@ package app.wallpaper.update;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.FragmentKt;
+
 import com.galdevik.pomni.wallpaper.screen.background.R;
 import com.galdevik.pomni.wallpaper.screen.background.ui.wallpaper.WallpaperFragment;
 import com.galdevik.pomni.wallpaper.screen.background.ui.wallpaper.WallpaperViewModel;
 
 import java.util.Date;
 
-import core.Unit;
-import functions.Supplier;
-import ktx.KtxUtils;
-import lambdas.BaseSupplier;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Callback into WallpaperFragment. mode picks the action, and the interstitial manager uses 0 for
- * loaded, 1 for load failed and 2 for clicked.
+ * Callback into WallpaperFragment. mode picks the action: the interstitial manager uses 0 for
+ * hidden, 1 for show failed and 2 for clicked; 3 is the NavController lazy and 4 the options
+ * sheet's "wallpaper applied".
  */
-public final class FragmentCallback extends BaseSupplier implements Supplier {
+public final class FragmentCallback extends Lambda implements Function0 {
 
     public final int mode;
     public final WallpaperFragment fragment;
@@ -39,25 +45,25 @@ public final class FragmentCallback extends BaseSupplier implements Supplier {
             case 0:
                 wallpaperFragment.interstitialAdManager = null;
                 WallpaperViewModel viewModel = wallpaperFragment.getViewModel();
-                com.bumptech.glide.e_2.Y(KtxUtils.viewModelScope(viewModel), null, 0, new SettingsEmitter(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SettingsEmitter(viewModel).invoke(continuation));
                 break;
             case 1:
                 wallpaperFragment.interstitialAdManager = null;
                 WallpaperViewModel viewModel2 = wallpaperFragment.getViewModel();
-                com.bumptech.glide.e_2.Y(KtxUtils.viewModelScope(viewModel2), null, 0, new PrefsEmitter(viewModel2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PrefsEmitter(viewModel2).invoke(continuation));
                 break;
             case 2:
                 int i2 = WallpaperFragment.DEFAULT_INDEX;
                 WallpaperViewModel viewModel3 = wallpaperFragment.getViewModel();
                 // Records the click time in milliseconds since the epoch.
-                viewModel3.adClickTime.l(new Date().getTime());
+                viewModel3.adConfig.setAdInterstitialLastClick(new Date().getTime());
                 break;
             default:
                 int i3 = WallpaperFragment.DEFAULT_INDEX;
                 WallpaperViewModel viewModel4 = wallpaperFragment.getViewModel();
                 // Reached for modes above 2 except 3, which invoke handles without runAction.
-                com.bumptech.glide.e_2.Y(KtxUtils.viewModelScope(viewModel4), null, 0, new StartAdEmitter(viewModel4, null), 3);
-                Toast.makeText(wallpaperFragment.j(), wallpaperFragment.o(R.string.wyljaqaoglhbpdoyrb), 1).show();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StartAdEmitter(viewModel4).invoke(continuation));
+                Toast.makeText(wallpaperFragment.getContext(), wallpaperFragment.getString(R.string.wyljaqaoglhbpdoyrb), 1).show();
                 break;
         }
     }
@@ -80,7 +86,7 @@ public final class FragmentCallback extends BaseSupplier implements Supplier {
             case 3:
                 // Mode 3 returns the NavController lookup result instead of Unit and skips
                 // runAction.
-                return KtxUtils.findNavController(wallpaperFragment);
+                return FragmentKt.findNavController(wallpaperFragment);
             default:
                 runAction();
                 return unit;

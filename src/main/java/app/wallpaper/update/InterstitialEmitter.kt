@@ -17,11 +17,11 @@ internal class InterstitialEmitter(
             // interstitialDelay is in seconds and the stored click time is in milliseconds. With a
             // delay of 30, at least 30000 ms must pass since the last click. A missing click time
             // reads as 0, so the delay check then passes.
-            if (adConfig.shouldShowInterstitial() && delayCheck >= (1000 * interstitialDelay)) {
+            if (adConfig.adInterstitialCanShow && delayCheck >= (1000 * interstitialDelay)) {
                 events.emit(
                     AdLoadRequest(
                         adConfig.adNetwork,
-                        adConfig.interstitialUnitId,
+                        adConfig.adInterstitialUnitId,
                         adConfig.adKeywords
                     )
                 )

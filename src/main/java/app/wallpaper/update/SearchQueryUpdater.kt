@@ -11,8 +11,8 @@ class SearchQueryUpdater(private val viewModel: WallpaperViewModel, private val 
     suspend fun update() {
         // Assigned before the command is emitted, so anything reacting to it already sees this
         // query.
-        viewModel.searchQuery = query
-        viewModel.commands.o(WallpaperCommand.ReloadCommand)
+        viewModel.pendingPath = query
+        viewModel.events.emit(ReloadCommand.REFRESH)
     }
 
 }

@@ -5,14 +5,13 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.y1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdevik.pomni.wallpaper.screen.background.R;
 
 import databinding.ShareItemBinding;
-import views.ViewLookup;
 
-public final class ShareViewHolder extends y1_2 {
+public final class ShareViewHolder extends RecyclerView.ViewHolder {
 
     public static final int STABILITY = 0;
 
@@ -22,14 +21,14 @@ public final class ShareViewHolder extends y1_2 {
         super(view);
         // i holds the id being looked up, so the exception below names the first missing view.
         int i = R.id.btn_share;
-        ImageButton imageButton = (ImageButton) ViewLookup.findById(R.id.btn_share, view);
+        ImageButton imageButton = (ImageButton) view.findViewById(R.id.btn_share);
         if (imageButton != null) {
-            i = com.applovin.sdk.R.id.image;
-            ImageView imageView = (ImageView) ViewLookup.findById(com.applovin.sdk.R.id.image, view);
+            i = R.id.image;
+            ImageView imageView = (ImageView) view.findViewById(R.id.image);
             if (imageView != null) {
                 // The root must be a CardView, or this cast throws.
                 CardView cardView = (CardView) view;
-                ShareItemBinding shareItemBinding = new ShareItemBinding(imageButton, imageView);
+                ShareItemBinding shareItemBinding = new ShareItemBinding(cardView, imageButton, imageView);
                 this.binding = shareItemBinding;
                 return;
             }

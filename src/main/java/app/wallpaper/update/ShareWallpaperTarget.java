@@ -11,16 +11,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.config.ImageItem;
-import runtime.Intrinsics;
-import target.ImageTarget;
-import text.Strings;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image load target that saves the loaded bitmap as a file and opens the system share chooser for
  * it.
  */
-public final class ShareWallpaperTarget extends ImageTarget {
+public final class ShareWallpaperTarget extends CustomTarget<Bitmap> {
     public final ShareViewHolder holder;
     public final ImageItem wallpaper;
     public final String path;
@@ -41,9 +40,8 @@ public final class ShareWallpaperTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, ImageTransition transition) {
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         try {
-            Bitmap bitmap = (Bitmap) obj;
             ShareViewHolder shareViewHolder = this.holder;
             // Uses app-specific external storage when it exists and falls back to the internal
             // cache dir when getExternalFilesDir returns null.
@@ -56,7 +54,7 @@ public final class ShareWallpaperTarget extends ImageTarget {
             }
             // The start index is one past the last '/' in this.path (0 when there is none) and is
             // applied to wallpaper.path. For example, "a/b.jpg" gives 2.
-            String substring = this.wallpaper.path.substring(Strings.lastIndexOf(this.path, '/') + 1);
+            String substring = this.wallpaper.path.substring(this.path.lastIndexOf('/') + 1);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             File file = new File(externalFilesDir, substring);
             FileOutputStream fileOutputStream = new FileOutputStream(file);

@@ -7,7 +7,7 @@ internal class StartAdEmitter(private val viewModel: WallpaperViewModel) {
     suspend operator fun invoke() {
         with(viewModel) {
             // CHECK_SETUP is sent only when adConfig allows an in-app review.
-            if (adConfig.shouldShowInAppReview()) {
+            if (adConfig.showInAppReview) {
                 events.emit(ReloadCommand.CHECK_SETUP)
             }
         }

@@ -10,10 +10,10 @@ import com.bumptech.glide.Glide
 import app.config.AdItem
 import app.config.ImageItem
 import app.config.Item
-import images.ImageLoadOptions
+import com.bumptech.glide.request.RequestOptions
 import listeners.ShareClickListener
 import app.routing.ItemClickListener
-import utils.dpToPx
+import units.dpToPx
 
 import com.galdevik.pomni.wallpaper.screen.background.R
 
@@ -84,9 +84,9 @@ internal class WallpaperAdapter(
                     Glide.with(itemView)
                         .asDrawable()
                         .load(path)
-                        .A(ImageLoadOptions.create())
-                        .into(binding.imageView)
-                    binding.root.setOnClickListener(
+                        .apply(RequestOptions.centerCropTransform())
+                        .into(binding.image)
+                    binding.btnShare.setOnClickListener(
                         ShareClickListener(
                             holder,
                             path,

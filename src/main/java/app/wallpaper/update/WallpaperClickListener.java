@@ -7,13 +7,11 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.compose.ui.platform.h0_2;
-
 import com.galdevik.pomni.wallpaper.screen.background.R;
 
 import java.io.InputStream;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one wallpaper option button. WallpaperOptionsSheet attaches mode 0 to home, 1
@@ -40,7 +38,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(wallpaperOptionsSheet, "this$0");
                     try {
                         // Each branch opens its own stream from the content resolver.
-                        ContentResolver contentResolver = com.galdevik.pomni.wallpaper.screen.background.R().getContentResolver();
+                        ContentResolver contentResolver = wallpaperOptionsSheet.requireContext().getContentResolver();
                         Uri uri = wallpaperOptionsSheet.imageUri;
                         // imageUri must be non-null by the time a button is clicked, or this check
                         // throws.
@@ -48,47 +46,47 @@ public final class WallpaperClickListener implements View.OnClickListener {
                         wallpaperManager.setStream(contentResolver.openInputStream(uri));
                         // onDone runs only after the stream call returned without throwing.
                         wallpaperOptionsSheet.onDone.invoke();
-                        wallpaperOptionsSheet.Y();
+                        wallpaperOptionsSheet.dismiss();
                         return;
                     } catch (Error error) {
-                        Toast.makeText(wallpaperOptionsSheet.j(), wallpaperOptionsSheet.o(R.string.ipyzugkmkxrczcmqbg), 1).show();
+                        Toast.makeText(wallpaperOptionsSheet.getContext(), wallpaperOptionsSheet.getString(R.string.ipyzugkmkxrczcmqbg), 1).show();
                         return;
                     }
                 case 1:
                     Intrinsics.checkNotNullParameter(wallpaperOptionsSheet, "this$0");
                     try {
-                        ContentResolver contentResolver2 = com.galdevik.pomni.wallpaper.screen.background.R().getContentResolver();
+                        ContentResolver contentResolver2 = wallpaperOptionsSheet.requireContext().getContentResolver();
                         Uri uri2 = wallpaperOptionsSheet.imageUri;
                         Intrinsics.checkNotNull(uri2);
                         InputStream openInputStream = contentResolver2.openInputStream(uri2);
                         // Below API 24 nothing is written, yet onDone still runs.
                         if (Build.VERSION.SDK_INT >= 24) {
-                            h0_2.t(wallpaperManager, openInputStream);
+                            wallpaperManager.setStream(openInputStream, null, true, WallpaperManager.FLAG_LOCK);
                         }
                         wallpaperOptionsSheet.onDone.invoke();
-                        wallpaperOptionsSheet.Y();
+                        wallpaperOptionsSheet.dismiss();
                         return;
                     } catch (Error error) {
-                        Toast.makeText(wallpaperOptionsSheet.j(), wallpaperOptionsSheet.o(R.string.ipyzugkmkxrczcmqbg), 1).show();
+                        Toast.makeText(wallpaperOptionsSheet.getContext(), wallpaperOptionsSheet.getString(R.string.ipyzugkmkxrczcmqbg), 1).show();
                         return;
                     }
                 default:
                     Intrinsics.checkNotNullParameter(wallpaperOptionsSheet, "this$0");
                     Uri uri3 = wallpaperOptionsSheet.imageUri;
                     try {
-                        ContentResolver contentResolver3 = com.galdevik.pomni.wallpaper.screen.background.R().getContentResolver();
+                        ContentResolver contentResolver3 = wallpaperOptionsSheet.requireContext().getContentResolver();
                         Intrinsics.checkNotNull(uri3);
                         wallpaperManager.setStream(contentResolver3.openInputStream(uri3));
                         // A second stream is opened because setStream already read the first one
                         // to its end.
                         if (Build.VERSION.SDK_INT >= 24) {
-                            h0_2.t(wallpaperManager, com.galdevik.pomni.wallpaper.screen.background.R().getContentResolver().openInputStream(uri3));
+                            wallpaperManager.setStream(wallpaperOptionsSheet.requireContext().getContentResolver().openInputStream(uri3), null, true, WallpaperManager.FLAG_LOCK);
                         }
                         wallpaperOptionsSheet.onDone.invoke();
-                        wallpaperOptionsSheet.Y();
+                        wallpaperOptionsSheet.dismiss();
                         return;
                     } catch (Error error) {
-                        Toast.makeText(wallpaperOptionsSheet.j(), wallpaperOptionsSheet.o(R.string.ipyzugkmkxrczcmqbg), 1).show();
+                        Toast.makeText(wallpaperOptionsSheet.getContext(), wallpaperOptionsSheet.getString(R.string.ipyzugkmkxrczcmqbg), 1).show();
                         return;
                     }
             }

@@ -33,7 +33,7 @@ internal class WallpaperFeedHandler(
                     viewModelScope.launch {
                         // Launched in viewModelScope, so applying the path is tied to the
                         // ViewModel's lifetime rather than to the click.
-                        applyPath(this@apply, value.path)
+                        SearchQueryUpdater(this@apply, value.path).update()
                     }
                 }
             }
@@ -83,7 +83,7 @@ internal class WallpaperFeedHandler(
 
                 // Create and set the layout manager for the RecyclerView
                 fragment.binding!!.recyclerView.layoutManager =
-                    GridLayoutManager(value.span).apply {
+                    GridLayoutManager(fragment.requireContext(), value.span).apply {
                         spanSizeLookup = WallpaperSpanLookup(fragment, value)
                     }
 

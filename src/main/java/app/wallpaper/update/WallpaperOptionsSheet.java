@@ -4,31 +4,32 @@ import android.app.WallpaperManager;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import com.galdevik.pomni.wallpaper.screen.background.R;
 
 import databinding.WallpaperOptionsBinding;
-import dialogs.BaseBottomSheet;
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.IndexedClickListener;
-import runtime.Intrinsics;
-import views.ViewLookup;
 
 /**
  * Bottom sheet that offers where to apply the image at imageUri. onDone is called after an apply
  * call returns.
  */
-public final class WallpaperOptionsSheet extends BaseBottomSheet {
+public final class WallpaperOptionsSheet extends BottomSheetDialogFragment {
 
     public static final int STABILITY = 0;
 
     public WallpaperOptionsBinding binding;
     public final Uri imageUri;
-    public final Supplier onDone;
+    public final Function0 onDone;
 
     public WallpaperOptionsSheet(Uri imageUri, FragmentCallback fragmentCallback) {
         this.imageUri = imageUri;
@@ -36,30 +37,30 @@ public final class WallpaperOptionsSheet extends BaseBottomSheet {
     }
 
     @Override
-    public final View createContentView(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without attaching, because the caller attaches the returned root.
         View inflate = layoutInflater.inflate(R.layout.gultpwwxgvcaxizp, container, false);
         // i tracks the id being checked, so the exception names the first view that is missing.
         int i = R.id.btn_cancel;
-        TextView textView = (TextView) ViewLookup.findById(R.id.btn_cancel, inflate);
+        TextView textView = (TextView) inflate.findViewById(R.id.btn_cancel);
         if (textView != null) {
             i = R.id.btn_home_screen;
-            TextView textView2 = (TextView) ViewLookup.findById(R.id.btn_home_screen, inflate);
+            TextView textView2 = (TextView) inflate.findViewById(R.id.btn_home_screen);
             if (textView2 != null) {
                 i = R.id.btn_home_screen_lock_screen;
-                TextView textView3 = (TextView) ViewLookup.findById(R.id.btn_home_screen_lock_screen, inflate);
+                TextView textView3 = (TextView) inflate.findViewById(R.id.btn_home_screen_lock_screen);
                 if (textView3 != null) {
                     i = R.id.btn_lock_screen;
-                    TextView textView4 = (TextView) ViewLookup.findById(R.id.btn_lock_screen, inflate);
+                    TextView textView4 = (TextView) inflate.findViewById(R.id.btn_lock_screen);
                     if (textView4 != null) {
                         i = R.id.textView5;
                         // textView5 must exist in the layout even though the binding does not keep
                         // it.
-                        if (((TextView) ViewLookup.findById(R.id.textView5, inflate)) != null) {
+                        if (((TextView) inflate.findViewById(R.id.textView5)) != null) {
                             this.binding = new WallpaperOptionsBinding((ConstraintLayout) inflate, textView, textView2, textView3, textView4);
                             // Uses the application context rather than the sheet's own.
-                            WallpaperManager instance = WallpaperManager.getInstance(R().getApplicationContext());
+                            WallpaperManager instance = WallpaperManager.getInstance(requireContext().getApplicationContext());
                             WallpaperOptionsBinding wallpaperOptionsBinding = this.binding;
                             Intrinsics.checkNotNull(wallpaperOptionsBinding);
                             // These mode numbers must stay in step with the branches in

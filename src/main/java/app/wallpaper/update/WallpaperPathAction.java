@@ -1,6 +1,6 @@
 package app.wallpaper.update;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks to open the crop screen for the image at path, which is parsed as a URI string.

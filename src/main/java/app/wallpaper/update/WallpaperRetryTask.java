@@ -4,15 +4,15 @@ import com.galdevik.pomni.wallpaper.screen.background.ui.wallpaper.WallpaperFrag
 
 import java.util.List;
 
-import core.Unit;
-import functions.Supplier;
-import lambdas.BaseSupplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred retry of WallpaperFragment.loadNativeAd. It passes the same arguments and raises
  * attempt by one.
  */
-public final class WallpaperRetryTask extends BaseSupplier implements Supplier {
+public final class WallpaperRetryTask extends Lambda implements Function0 {
     public final int mode;
     public final WallpaperFragment fragment;
     public final String url;

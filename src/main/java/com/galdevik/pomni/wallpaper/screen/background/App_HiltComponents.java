@@ -9,6 +9,13 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.galdevik.pomni.wallpaper.screen.background.services.SearchService;
+import com.galdevik.pomni.wallpaper.screen.background.ui.browser_fullscreen.BrowserFullscreenViewModel_HiltModules;
+import com.galdevik.pomni.wallpaper.screen.background.ui.main.MainViewModel_HiltModules;
+import com.galdevik.pomni.wallpaper.screen.background.ui.music.MusicViewModel_HiltModules;
+import com.galdevik.pomni.wallpaper.screen.background.ui.page.PageViewModel_HiltModules;
+import com.galdevik.pomni.wallpaper.screen.background.ui.search.SearchViewModel_HiltModules;
+import com.galdevik.pomni.wallpaper.screen.background.ui.splash.SplashViewModel_HiltModules;
+import com.galdevik.pomni.wallpaper.screen.background.ui.web.WebViewModel_HiltModules;
 import com.galdevik.pomni.wallpaper.screen.background.ui.browser_fullscreen.BrowserFullscreenActivity;
 import com.galdevik.pomni.wallpaper.screen.background.ui.home.HomeFragment;
 import com.galdevik.pomni.wallpaper.screen.background.ui.live_wallpaper.LiveWallpaperFragment;
@@ -73,7 +80,6 @@ import dagger.hilt.android.scopes.FragmentScoped;
 import dagger.hilt.android.scopes.ServiceScoped;
 import dagger.hilt.android.scopes.ViewModelScoped;
 import dagger.hilt.android.scopes.ViewScoped;
-import dagger.hilt.android.scopes.ViewWithFragmentScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.migration.DisableInstallInCheck;
@@ -247,7 +253,7 @@ public final class App_HiltComponents {
    * exist.
    */
   @Subcomponent
-  @ViewWithFragmentScoped
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     @Subcomponent.Builder
     public interface Builder extends ViewWithFragmentComponentBuilder {
@@ -336,6 +342,13 @@ public final class App_HiltComponents {
 
   @Subcomponent(
       modules = {
+          BrowserFullscreenViewModel_HiltModules.BindsModule.class,
+          MainViewModel_HiltModules.BindsModule.class,
+          MusicViewModel_HiltModules.BindsModule.class,
+          PageViewModel_HiltModules.BindsModule.class,
+          SearchViewModel_HiltModules.BindsModule.class,
+          SplashViewModel_HiltModules.BindsModule.class,
+          WebViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class
       }
   )
@@ -372,6 +385,13 @@ public final class App_HiltComponents {
       modules = {
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class,
+          BrowserFullscreenViewModel_HiltModules.KeyModule.class,
+          MainViewModel_HiltModules.KeyModule.class,
+          MusicViewModel_HiltModules.KeyModule.class,
+          PageViewModel_HiltModules.KeyModule.class,
+          SearchViewModel_HiltModules.KeyModule.class,
+          SplashViewModel_HiltModules.KeyModule.class,
+          WebViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class
       }
   )

@@ -1,5 +1,7 @@
 package com.galdevik.pomni.wallpaper.screen.background.helpers;
 
+import kotlin.jvm.functions.Function0;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
@@ -30,9 +32,9 @@ public final class BannerAdListener implements MaxAdViewAdListener {
   public final void onAdLoaded(MaxAd ad) {
     // Auto refresh stops as soon as an ad loads, so the view keeps showing that ad.
     this.adView.stopAutoRefresh();
-    ic.a_2 callback = this.manager.loadCallback;
+    Function0 callback = this.manager.loadCallback;
     if (callback != null) {
-      callback.e();
+      callback.invoke();
     }
 
   }
@@ -41,9 +43,9 @@ public final class BannerAdListener implements MaxAdViewAdListener {
   public final void onAdLoadFailed(String adUnitId, MaxError error) {
     // Load failures and display failures both go to errorCallback, so the two cannot be told
     // apart.
-    ic.a_2 callback = this.manager.errorCallback;
+    Function0 callback = this.manager.errorCallback;
     if (callback != null) {
-      callback.e();
+      callback.invoke();
     }
 
   }
@@ -58,18 +60,18 @@ public final class BannerAdListener implements MaxAdViewAdListener {
 
   @Override
   public final void onAdClicked(MaxAd ad) {
-    ic.a_2 callback = this.manager.clickCallback;
+    Function0 callback = this.manager.clickCallback;
     if (callback != null) {
-      callback.e();
+      callback.invoke();
     }
 
   }
 
   @Override
   public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
-    ic.a_2 callback = this.manager.errorCallback;
+    Function0 callback = this.manager.errorCallback;
     if (callback != null) {
-      callback.e();
+      callback.invoke();
     }
 
   }

@@ -6,23 +6,30 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that copies the content of {@link #url} into {@link #file}.
  */
-public final class DownloadFileSuspend extends ec.i_2 implements ic.e_2 {
+public final class DownloadFileSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final URL url;
 	public final File file;
 
-	public DownloadFileSuspend(final URL url, final File file, final cc.d_2 completion) {
+	public DownloadFileSuspend(final URL url, final File file, final Continuation completion) {
 		super(2, completion);
 		this.url = url;
 		this.file = file;
 	}
 
 	@Override
-	public final Object k(final Object result) {
+	public final Object invokeSuspend(final Object result) {
 		try {
-			com.bumptech.glide.e_2.s0(result);
+			ResultKt.throwOnFailure(result);
 			// Opening the FileOutputStream creates the file or truncates any existing content.
 			final InputStream inputStream = this.url.openStream();
 			Throwable inputError = null;
@@ -49,24 +56,24 @@ public final class DownloadFileSuspend extends ec.i_2 implements ic.e_2 {
 						outputError = e;
 						throw e;
 					} finally {
-						// Each stream goes to f8.a_2.m in its own finally, together with any
+						// Each stream goes to closeFinally in its own finally, together with any
 						// throwable caught inside it: output first, then buffered, then input.
-						f8.a_2.m(outputStream, outputError);
+						CloseableKt.closeFinally(outputStream, outputError);
 					}
 				} catch (Throwable e) {
 					bufferedError = e;
 					throw e;
 				} finally {
-					f8.a_2.m(bufferedStream, bufferedError);
+					CloseableKt.closeFinally(bufferedStream, bufferedError);
 				}
 			} catch (Throwable e) {
 				inputError = e;
 				throw e;
 			} finally {
-				f8.a_2.m(inputStream, inputError);
+				CloseableKt.closeFinally(inputStream, inputError);
 			}
 
-			return zb.k_2.a;
+			return Unit.INSTANCE;
 		} catch (Throwable thrown) {
 			// Any throwable, checked ones included, propagates unchanged.
 			throw sneakyThrow(thrown);
@@ -74,17 +81,17 @@ public final class DownloadFileSuspend extends ec.i_2 implements ic.e_2 {
 	}
 
 	@Override
-	public final cc.d_2 d(final Object value, final cc.d_2 completion) {
+	public final Continuation create(final Object value, final Continuation completion) {
 		return new DownloadFileSuspend(this.url, this.file, completion);
 	}
 
 	@Override
-	public final Object w(final Object scope, final Object completion) {
-		// w makes a fresh instance and runs its body directly, so the copy finishes before w
+	public final Object invoke(final Object scope, final Object completion) {
+		// invoke makes a fresh instance and runs its body directly, so the copy finishes before invoke
 		// returns.
-		final DownloadFileSuspend continuation = (DownloadFileSuspend) this.d(scope, (cc.d_2) completion);
-		final zb.k_2 unit = zb.k_2.a;
-		continuation.k(unit);
+		final DownloadFileSuspend continuation = (DownloadFileSuspend) this.create(scope, (Continuation) completion);
+		final Unit unit = Unit.INSTANCE;
+		continuation.invokeSuspend(unit);
 		return unit;
 	}
 

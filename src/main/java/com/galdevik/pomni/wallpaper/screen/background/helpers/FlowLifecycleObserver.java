@@ -3,10 +3,12 @@ package com.galdevik.pomni.wallpaper.screen.background.helpers;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import gd.o_2;
-
-import sc.v0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Starts collecting when the owner starts and cancels the collection when it stops.
@@ -26,14 +28,14 @@ final class FlowLifecycleObserver implements LifecycleEventObserver {
     switch (event) {
       case ON_START:
         // Every start stores a new job, replacing the previous reference.
-        collector.job = com.bumptech.glide.e_2.Y(o_2.D(source), null, 0, new AdStateCollector(collector, null), 3);
+        collector.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(source), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdStateCollector(collector, null));
         break;
       case ON_STOP:
         // Read the job once so the null check and the call act on the same value. Clearing the
         // field makes a repeated stop a no-op.
-        v0_2 job = collector.job;
+        Job job = collector.job;
         if (job != null) {
-          job.d(null);
+          job.cancel(null);
         }
 
         collector.job = null;

@@ -1,5 +1,7 @@
 package com.galdevik.pomni.wallpaper.screen.background.helpers;
 
+import kotlin.jvm.functions.Function0;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
@@ -22,18 +24,18 @@ public final class InterstitialAdListener implements MaxAdListener {
   public final void onAdLoaded(MaxAd ad) {
     // Store the ad before onLoaded runs, because that callback calls show(), which reads loadedAd.
     this.manager.loadedAd = this.ad;
-    ShowAdLambda callback = this.manager.onLoaded;
+    Function0 callback = this.manager.onLoaded;
     if (callback != null) {
-      callback.e();
+      callback.invoke();
     }
   }
 
   @Override
   public final void onAdLoadFailed(String adUnitId, MaxError error) {
     // A failed load leaves loadedAd unchanged.
-    ic.a_2 callback = this.manager.onLoadFailed;
+    Function0 callback = this.manager.onLoadFailed;
     if (callback != null) {
-      callback.e();
+      callback.invoke();
     }
   }
 
@@ -46,25 +48,25 @@ public final class InterstitialAdListener implements MaxAdListener {
    */
   @Override
   public final void onAdHidden(MaxAd ad) {
-    ic.a_2 callback = this.manager.onHidden;
+    Function0 callback = this.manager.onHidden;
     if (callback != null) {
-      callback.e();
+      callback.invoke();
     }
   }
 
   @Override
   public final void onAdClicked(MaxAd ad) {
-    ic.a_2 callback = this.manager.onClicked;
+    Function0 callback = this.manager.onClicked;
     if (callback != null) {
-      callback.e();
+      callback.invoke();
     }
   }
 
   @Override
   public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
-    ic.a_2 callback = this.manager.onShowFailed;
+    Function0 callback = this.manager.onShowFailed;
     if (callback != null) {
-      callback.e();
+      callback.invoke();
     }
   }
 }

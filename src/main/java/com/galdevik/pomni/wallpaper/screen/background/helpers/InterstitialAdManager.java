@@ -1,5 +1,8 @@
 package com.galdevik.pomni.wallpaper.screen.background.helpers;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -15,11 +18,11 @@ public final class InterstitialAdManager {
   public final String adNetwork;
   public final String unitId;
   public Object loadedAd;
-  public ShowAdLambda onLoaded;
-  public ic.a_2 onLoadFailed;
-  public ic.a_2 onShowFailed;
-  public ic.a_2 onHidden;
-  public ic.a_2 onClicked;
+  public Function0 onLoaded;
+  public Function0 onLoadFailed;
+  public Function0 onShowFailed;
+  public Function0 onHidden;
+  public Function0 onClicked;
 
   public InterstitialAdManager(Activity activity, String adNetwork, String unitId, List keywords) {
     super();
@@ -29,7 +32,7 @@ public final class InterstitialAdManager {
   }
 
   public final void load() {
-    ic.a_2 callback;
+    Function0 callback;
     boolean unitIdEmpty;
     InterstitialAdManager manager;
     // An empty unit id fires onLoadFailed immediately and creates no ad.
@@ -43,13 +46,12 @@ public final class InterstitialAdManager {
       manager = this;
       callback = manager.onLoadFailed;
       if (callback != null) {
-        callback.e();
+        callback.invoke();
       }
 
     } else {
-      // An ad is created only when d7.l_2.f accepts adNetwork with "applovin". Otherwise no
-      // callback fires.
-      if (d7.l_2.f(this.adNetwork, "applovin")) {
+      // An ad is created only when adNetwork is "applovin". Otherwise no callback fires.
+      if (Intrinsics.areEqual(this.adNetwork, "applovin")) {
         MaxInterstitialAd interstitialAd = new MaxInterstitialAd(this.unitId, this.activity);
         manager = this;
         // The listener is given this exact ad instance, so onAdLoaded stores the ad that actually
@@ -68,7 +70,7 @@ public final class InterstitialAdManager {
   public final void show() {
     Object loaded = this.loadedAd;
     Object candidate;
-    ic.a_2 callback;
+    Function0 callback;
     if (loaded != null) {
       candidate = loaded instanceof MaxInterstitialAd ? loaded : null;
     } else {
@@ -82,7 +84,7 @@ public final class InterstitialAdManager {
       InterstitialAdManager manager = this;
       callback = manager.onShowFailed;
       if (callback != null) {
-        callback.e();
+        callback.invoke();
       }
     }
 

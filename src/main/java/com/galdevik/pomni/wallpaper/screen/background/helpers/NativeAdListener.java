@@ -1,5 +1,8 @@
 package com.galdevik.pomni.wallpaper.screen.background.helpers;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +33,7 @@ public final class NativeAdListener extends MaxNativeAdListener {
     if (adLoaded != null) {
       // Release the previously loaded ad before keeping the new one.
       MaxNativeAdLoader loader = manager.loader;
-      d7.l_2.o(loader);
+      Intrinsics.checkNotNull(loader);
       loader.destroy(manager.ad);
     }
 
@@ -42,7 +45,7 @@ public final class NativeAdListener extends MaxNativeAdListener {
 
     manager.adView = nativeAdView;
     // Only the "MEDIUM" size gets 24 pixels of bottom padding; setPadding takes pixels.
-    if (d7.l_2.f(manager.adSize, "MEDIUM")) {
+    if (Intrinsics.areEqual(manager.adSize, "MEDIUM")) {
       View adView = manager.adView;
       if (adView != null) {
         adView.setPadding(0, 0, 0, 24);
@@ -54,9 +57,9 @@ public final class NativeAdListener extends MaxNativeAdListener {
       container.addView(manager.adView);
     }
 
-    ic.a_2 callback = manager.onLoaded;
+    Function0 callback = manager.onLoaded;
     if (callback != null) {
-      callback.e();
+      callback.invoke();
     }
 
   }
@@ -64,9 +67,9 @@ public final class NativeAdListener extends MaxNativeAdListener {
   @Override
   public final void onNativeAdLoadFailed(String adUnitId, MaxError error) {
     // On failure, the stored ad and view are kept.
-    ic.a_2 callback = this.manager.onLoadFailed;
+    Function0 callback = this.manager.onLoadFailed;
     if (callback != null) {
-      callback.e();
+      callback.invoke();
     }
 
   }

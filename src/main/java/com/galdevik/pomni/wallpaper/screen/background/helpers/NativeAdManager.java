@@ -1,5 +1,8 @@
 package com.galdevik.pomni.wallpaper.screen.background.helpers;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,8 +27,8 @@ public final class NativeAdManager {
   public MaxNativeAdLoader loader;
   public MaxAd ad;
   public View adView;
-  public ic.a_2 onLoaded;
-  public ic.a_2 onLoadFailed;
+  public Function0 onLoaded;
+  public Function0 onLoadFailed;
 
   public NativeAdManager(FragmentActivity activity, FrameLayout container, String adNetwork, String unitId, String adSize, List keywords) {
     super();
@@ -37,9 +40,9 @@ public final class NativeAdManager {
   }
 
   public final void load() {
-    // A loader is created only when d7.l_2.f accepts adNetwork with "applovin". Otherwise loader
-    // stays null and no callback fires.
-    if (d7.l_2.f(this.adNetwork, "applovin")) {
+    // A loader is created only when adNetwork is "applovin". Otherwise loader stays null and no
+    // callback fires.
+    if (Intrinsics.areEqual(this.adNetwork, "applovin")) {
       this.loader = new MaxNativeAdLoader(this.unitId, this.activity);
       MaxNativeAdLoader adLoader = this.loader;
       // The listener writes its results back into this manager's fields.

@@ -1,9 +1,13 @@
 package com.galdevik.pomni.wallpaper.screen.background.helpers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Callback that shows the loaded interstitial; every id does the same.
  */
-public final class ShowAdLambda extends jc.i_2 implements ic.a_2 {
+public final class ShowAdLambda extends Lambda implements Function0 {
   public final int id;
   public final InterstitialAdManager manager;
 
@@ -14,14 +18,14 @@ public final class ShowAdLambda extends jc.i_2 implements ic.a_2 {
   }
 
   @Override
-  public final Object e() {
+  public final Object invoke() {
     switch(this.id) {
       case 0:
         this.manager.show();
-        return zb.k_2.a;
+        return Unit.INSTANCE;
       default:
         this.manager.show();
-        return zb.k_2.a;
+        return Unit.INSTANCE;
     }
   }
 }

@@ -2,93 +2,103 @@ package com.galdevik.pomni.wallpaper.screen.background.viewmodels;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-
-import com.bumptech.glide.e_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.config.AdConfig;
 import app.config.ImageListParser;
 
-import d7.l_2;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import kotlinx.coroutines.flow.n0_2;
-import kotlinx.coroutines.flow.y_2;
+import java.util.List;
 
-import u2.i_2;
+import javax.inject.Inject;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.wallpaper.DispatchingProvider;
 
 import wallpaperstate.LiveWallpaperInitTask;
 import wallpaperstate.WallpaperListState;
 
-import zb.h_2;
-
 /**
  * Each mutable state field is paired with a second field wrapping the same holder, for example
  * itemsState with items.
  */
+@HiltViewModel
 public final class LiveWallpaperViewModel extends ViewModel {
     public final SavedStateHandle savedState;
     public final AdConfig configRepository;
     public final ImageListParser liveWallpaperRepository;
-    public final h_2 scope;
+    public final Lazy scope;
     public String thumbKind;
     public String liveKind;
-    public final n0_2 itemsState;
-    public final y_2 items;
-    public final n0_2 loadingState;
-    public final y_2 loading;
-    public final n0_2 errorState;
-    public final y_2 error;
-    public final n0_2 queryState;
-    public final y_2 query;
-    public final n0_2 selectedState;
-    public final y_2 selected;
-    public final n0_2 enabledState;
-    public final y_2 enabled;
-    public final n0_2 modeState;
-    public final y_2 mode;
-    public final n0_2 sizeState;
-    public final y_2 size;
+    public final MutableStateFlow<WallpaperListState> itemsState;
+    public final StateFlow<WallpaperListState> items;
+    public final MutableStateFlow<Boolean> loadingState;
+    public final StateFlow<Boolean> loading;
+    public final MutableStateFlow<Boolean> errorState;
+    public final StateFlow<Boolean> error;
+    public final MutableStateFlow<String> queryState;
+    public final StateFlow<String> query;
+    public final MutableStateFlow<String> selectedState;
+    public final StateFlow<String> selected;
+    public final MutableStateFlow<Boolean> enabledState;
+    public final StateFlow<Boolean> enabled;
+    public final MutableStateFlow<String> modeState;
+    public final StateFlow<String> mode;
+    public final MutableStateFlow<List<String>> sizeState;
+    public final StateFlow<List<String>> size;
 
+    @Inject
     public LiveWallpaperViewModel(SavedStateHandle savedStateHandle, AdConfig configRepository, ImageListParser liveWallpaperRepository) {
         super();
-        l_2.q(savedStateHandle, "savedStateHandle");
-        l_2.q(configRepository, "configRepository");
-        l_2.q(liveWallpaperRepository, "liveWallpaperRepository");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(configRepository, "configRepository");
+        Intrinsics.checkNotNullParameter(liveWallpaperRepository, "liveWallpaperRepository");
         this.savedState = savedStateHandle;
         this.configRepository = configRepository;
         this.liveWallpaperRepository = liveWallpaperRepository;
-        this.scope = new h_2(new DispatchingProvider(this, 9));
+        this.scope = LazyKt.lazy(new DispatchingProvider(this, 9));
         // thumbKind and liveKind are mutable and start as "thumb" and "live".
         this.thumbKind = "thumb";
         this.liveKind = "live";
-        n0_2 mutableItems = i_2.a(WallpaperListState.INITIAL);
+        MutableStateFlow<WallpaperListState> mutableItems = StateFlowKt.MutableStateFlow(WallpaperListState.INITIAL);
         this.itemsState = mutableItems;
-        this.items = new y_2(mutableItems);
-        n0_2 mutableLoading = i_2.a(Boolean.FALSE);
+        this.items = FlowKt.asStateFlow(mutableItems);
+        MutableStateFlow<Boolean> mutableLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.loadingState = mutableLoading;
-        this.loading = new y_2(mutableLoading);
-        n0_2 mutableError = i_2.a(Boolean.FALSE);
+        this.loading = FlowKt.asStateFlow(mutableLoading);
+        MutableStateFlow<Boolean> mutableError = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.errorState = mutableError;
-        this.error = new y_2(mutableError);
-        n0_2 mutableQuery = i_2.a("");
+        this.error = FlowKt.asStateFlow(mutableError);
+        MutableStateFlow<String> mutableQuery = StateFlowKt.MutableStateFlow("");
         this.queryState = mutableQuery;
-        this.query = new y_2(mutableQuery);
+        this.query = FlowKt.asStateFlow(mutableQuery);
         // selected, mode and size are seeded from configRepository once, at construction.
-        n0_2 mutableSelected = i_2.a(configRepository.getAdNetwork());
+        MutableStateFlow<String> mutableSelected = StateFlowKt.MutableStateFlow(configRepository.getAdNetwork());
         this.selectedState = mutableSelected;
-        this.selected = new y_2(mutableSelected);
-        n0_2 mutableEnabled = i_2.a(Boolean.FALSE);
+        this.selected = FlowKt.asStateFlow(mutableSelected);
+        MutableStateFlow<Boolean> mutableEnabled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.enabledState = mutableEnabled;
-        this.enabled = new y_2(mutableEnabled);
-        n0_2 mutableMode = i_2.a(configRepository.getInterstitialUnitId());
+        this.enabled = FlowKt.asStateFlow(mutableEnabled);
+        MutableStateFlow<String> mutableMode = StateFlowKt.MutableStateFlow(configRepository.getAdInterstitialUnitId());
         this.modeState = mutableMode;
-        this.mode = new y_2(mutableMode);
-        n0_2 mutableSize = i_2.a(configRepository.getAdKeywords());
+        this.mode = FlowKt.asStateFlow(mutableMode);
+        MutableStateFlow<List<String>> mutableSize = StateFlowKt.MutableStateFlow(configRepository.getAdKeywords());
         this.sizeState = mutableSize;
-        this.size = new y_2(mutableSize);
+        this.size = FlowKt.asStateFlow(mutableSize);
         // This is launched last, so every state field is already assigned when the task can first
         // read this.
-        e_2.Y(i_2.S(this), null, 0, new LiveWallpaperInitTask(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LiveWallpaperInitTask(this).invoke(continuation));
     }
 }

@@ -1,92 +1,98 @@
 package com.galdevik.pomni.wallpaper.screen.background.ui.wallpaper
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import com.applovin.mediation.ads.MaxAdView
-import com.google.android.gms.tasks.Task
-import com.galdevik.pomni.wallpaper.screen.background.R
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.galdevik.pomni.wallpaper.screen.background.helpers.BannerAdHelper
 import com.galdevik.pomni.wallpaper.screen.background.helpers.InterstitialAdManager
 import com.galdevik.pomni.wallpaper.screen.background.helpers.LifecycleFlowCollector
 import com.galdevik.pomni.wallpaper.screen.background.helpers.MrecAdHelper
 import com.galdevik.pomni.wallpaper.screen.background.helpers.NativeAdManager
+import com.yalantis.ucrop.UCrop
 import app.config.AdItem
-import contract.StartActivityContract
+import app.config.Item
 import databinding.WallpaperBinding
 import app.fragment.HiltFragmentBase
 import kotlinx.coroutines.flow.onEach
-import listener.CompleteListener
-import loader.AdLoader
+import callbacks.IndexedCompleteListener
 import observer.ObserverWrapper
-import store.WallpaperStore
 import units.dpToPx
 import app.wallpaper.update.EmptyCoroutineTask
 import app.wallpaper.update.FragmentCallback
+import app.wallpaper.update.WallpaperAction
 import app.wallpaper.update.WallpaperEventHandler
 import app.wallpaper.update.WallpaperFeedHandler
+import app.wallpaper.update.WallpaperOptionsSheet
 import app.wallpaper.update.WallpaperRetryTask
-import utils.CoroutineUtils
 
 class WallpaperFragment : HiltFragmentBase(4) {
 
-    private var wallpaperStore: WallpaperStore? = null
+    // The review info kept by IndexedCompleteListener kind 24 for the next review request.
+    @JvmField
+    var wallpaperStore: ReviewInfo? = null
 
-    private var _binding: WallpaperBinding? = null
     /**
-     * Reading this before onCreateView throws, because _binding is still null.
+     * Null before onCreateView; the handlers read it only once the view exists.
      */
-    private val binding get() = _binding!!
-    private val viewModel: WallpaperViewModel by viewModels()
-    private val lifecycleFlowCollector by lazy { FragmentCallback(this) }
+    var binding: WallpaperBinding? = null
+    val viewModel: WallpaperViewModel by viewModels()
+    // The NavController, found on first use.
+    @JvmField
+    val lazyValue: Lazy<Any?> = lazy(FragmentCallback(this, 3))
 
-    private var items: List<Any> = emptyList()
-    private var adSlots: List<AdItem> = emptyList()
-    private var adHelper: BannerAdHelper? = null
-    private val loadedAds = mutableListOf<Any>()
-    private var adLoader: AdLoader? = null
-    private var wallpaperAdapter: InterstitialAdManager? = null
+    @JvmField
+    var items: List<Item> = emptyList()
+    var adSlots: List<AdItem> = emptyList()
+    var adHelper: BannerAdHelper? = null
+    var loadedAds = mutableListOf<Any>()
+    // The review manager of the last review-info request.
+    @JvmField
+    var adLoader: ReviewManager? = null
+    // The interstitial loaded for the next tap; null when none is held.
+    @JvmField
+    var interstitialAdManager: InterstitialAdManager? = null
     /**
      * The launcher is registered while the fragment is being constructed, because it must be
-     * registered before the fragment is started; each result replaces the current ad loader.
+     * registered before the fragment is started; a finished crop opens the options sheet for the
+     * cropped image.
      */
-    private val activityLauncher = registerForActivityResult(StartActivityContract()) { result ->
-        adLoader = CoroutineUtils.createAdLoader(requireContext())
-        val task: Task<*>? = adLoader?.loadTask()
-        task?.addOnCompleteListener(
-            CompleteListener(this, 24)
-        )
+    @JvmField
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data
+        if (result.resultCode == Activity.RESULT_OK && data != null) {
+            WallpaperOptionsSheet(UCrop.getOutput(data), FragmentCallback(this, 4)).show(childFragmentManager, null)
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val newBinding = WallpaperBinding.inflate(inflater, container, false)
-        _binding = newBinding
+        binding = newBinding
         // These observers are tied to the view lifecycle, so they stop with the view and are added
         // again on each onCreateView.
-        viewModel.wallpapers.observe(viewLifecycleOwner, ObserverWrapper(6, WallpaperFeedHandler(this, 1)))
-        viewModel.loading.observe(viewLifecycleOwner, ObserverWrapper(6, WallpaperFeedHandler(this, 2)))
-        LifecycleFlowCollector(this, viewModel.events.onEach(WallpaperEventHandler(this)), EmptyCoroutineTask())
-        viewModel.adItems.observe(viewLifecycleOwner, ObserverWrapper(6, WallpaperFeedHandler(this, 3)))
+        viewModel.title.observe(viewLifecycleOwner, ObserverWrapper(6, WallpaperFeedHandler(this, 1)))
+        viewModel.bannerState.observe(viewLifecycleOwner, ObserverWrapper(6, WallpaperFeedHandler(this, 2)))
+        // The handler is the app's compiled suspend lambda; it never suspends.
+        @Suppress("UNCHECKED_CAST")
+        val eventHandler = WallpaperEventHandler(this, null) as suspend (WallpaperAction) -> Unit
+        LifecycleFlowCollector(this, viewModel.events.onEach(eventHandler), EmptyCoroutineTask(null))
+        viewModel.uiState.observe(viewLifecycleOwner, ObserverWrapper(6, WallpaperFeedHandler(this, 3)))
         // The progress indicator starts visible on every new view.
-        binding.progress.visibility = View.VISIBLE
-        return binding.root
+        newBinding.progress.visibility = View.VISIBLE
+        return newBinding.root
     }
 
     override fun onDestroyView() {
         adHelper?.destroy()
-        // Only tracked ads are released; a native ad is destroyed only when its view is a
-        // MaxAdView.
-        loadedAds.forEach { ad ->
-            when (ad) {
-                is MrecAdHelper -> ad.destroy()
-                is NativeAdManager -> if (ad.adView is MaxAdView) {
-                    (ad.adView as MaxAdView).destroy()
-                }
-            }
-        }
+        refreshAdSlots()
         super.onDestroyView()
     }
 
@@ -101,54 +107,65 @@ class WallpaperFragment : HiltFragmentBase(4) {
         adHelper?.startAutoRefresh()
 
         super.onResume()
-        // Wallpapers are requested only while wallpaperAdapter is null.
-        if (wallpaperAdapter == null) {
-            viewModel.loadWallpapers()
+        // An interstitial is requested only while none is held.
+        if (interstitialAdManager == null) {
+            viewModel.requestInterstitial()
         }
 
-        // A new ad loader is created on every resume and replaces the previous reference.
-        adLoader = CoroutineUtils.createAdLoader(requireContext())
-        val task: Task<*>? = adLoader?.loadTask()
-        task?.addOnCompleteListener(
-            CompleteListener(this, 24)
-        )
+        // A new review manager is created on every resume and replaces the previous reference.
+        adLoader = ReviewManagerFactory.create(requireContext())
+        adLoader?.requestReviewFlow()?.addOnCompleteListener(IndexedCompleteListener(this, 24))
+    }
+
+    // Releases the in-feed ads loaded so far.
+    fun refreshAdSlots() {
+        // Only tracked ads are released; a native ad is destroyed only when its view is a
+        // MaxAdView.
+        loadedAds.forEach { ad ->
+            when (ad) {
+                is MrecAdHelper -> ad.destroy()
+                is NativeAdManager -> if (ad.adView is MaxAdView) {
+                    (ad.adView as MaxAdView).destroy()
+                }
+            }
+        }
     }
 
     // Loads the ad of the given format into the ad slot at [index] and keeps it for cleanup
-    fun loadNativeAd(adUnitId: String?, title: String?, size: String?, height: Int, colors: List<*>?, index: Int) {
+    fun loadNativeAd(adNetwork: String?, unitId: String?, adType: String?, height: Int, keywords: List<*>?, index: Int) {
         // Indexes past the known ad slots are ignored, and a slot without a container view is
         // skipped, so no ad is created or tracked for it.
         if (index >= adSlots.size) {
             return
         }
         val ad: Any
-        if (size == "NATIVE_SMALL") {
+        if (adType == "NATIVE_SMALL") {
             val container = adSlots[index].containerView ?: return
 
-            val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, dpToPx(height, requireContext()))
+            val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height.dpToPx(requireContext()))
             container.layoutParams = params
-            ad = NativeAdManager(requireActivity(), container, adUnitId, title, "SMALL", colors).apply {
+            ad = NativeAdManager(requireActivity(), container, adNetwork, unitId, "SMALL", keywords).apply {
                 // The last argument differs by format and outcome: 0/1 small, 2/3 medium, 4/5 any
                 // other size, each as loaded then failed.
-                onLoaded = WallpaperRetryTask(this@WallpaperFragment, adUnitId, title, size, height, colors, index, 0)
-                onLoadFailed = WallpaperRetryTask(this@WallpaperFragment, adUnitId, title, size, height, colors, index, 1)
+                onLoaded = WallpaperRetryTask(this@WallpaperFragment, adNetwork, unitId, adType, height, keywords, index, 0)
+                onLoadFailed = WallpaperRetryTask(this@WallpaperFragment, adNetwork, unitId, adType, height, keywords, index, 1)
                 load()
             }
-        } else if (size == "NATIVE_MEDIUM") {
+        } else if (adType == "NATIVE_MEDIUM") {
             val container = adSlots[index].containerView ?: return
-            val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, dpToPx(height, requireContext()))
+            val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height.dpToPx(requireContext()))
             container.layoutParams = params
-            ad = NativeAdManager(requireActivity(), container, adUnitId, title, "MEDIUM", colors).apply {
-                onLoaded = WallpaperRetryTask(this@WallpaperFragment, adUnitId, title, size, height, colors, index, 2)
-                onLoadFailed = WallpaperRetryTask(this@WallpaperFragment, adUnitId, title, size, height, colors, index, 3)
+            ad = NativeAdManager(requireActivity(), container, adNetwork, unitId, "MEDIUM", keywords).apply {
+                onLoaded = WallpaperRetryTask(this@WallpaperFragment, adNetwork, unitId, adType, height, keywords, index, 2)
+                onLoadFailed = WallpaperRetryTask(this@WallpaperFragment, adNetwork, unitId, adType, height, keywords, index, 3)
                 load()
             }
         } else {
             val container = adSlots[index].containerView ?: return
-            ad = MrecAdHelper(requireActivity(), container, adUnitId, title, size, colors).apply {
-                loadCallback = WallpaperRetryTask(this@WallpaperFragment, adUnitId, title, size, height, colors, index, 4)
-                errorCallback = WallpaperRetryTask(this@WallpaperFragment, adUnitId, title, size, height, colors, index, 5)
-                loadMrec()
+            ad = MrecAdHelper(requireActivity(), container, adNetwork, unitId, adType, keywords).apply {
+                loadCallback = WallpaperRetryTask(this@WallpaperFragment, adNetwork, unitId, adType, height, keywords, index, 4)
+                errorCallback = WallpaperRetryTask(this@WallpaperFragment, adNetwork, unitId, adType, height, keywords, index, 5)
+                load()
             }
         }
         // The ad is kept before it finishes loading so onDestroyView can release it even if

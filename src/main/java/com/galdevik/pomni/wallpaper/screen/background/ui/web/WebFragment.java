@@ -1,6 +1,7 @@
 package com.galdevik.pomni.wallpaper.screen.background.ui.web;
 
 import android.os.Build;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +12,8 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.fragment.app.l1_2;
-import androidx.fragment.app.m1_2;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.browser.support.PageLoadWebClient;
 import app.fragment.HiltFragmentBase;
@@ -22,54 +22,51 @@ import com.galdevik.pomni.wallpaper.screen.background.R;
 import com.galdevik.pomni.wallpaper.screen.background.helpers.BannerAdHelper;
 import com.galdevik.pomni.wallpaper.screen.background.helpers.LifecycleFlowCollector;
 
-import d7.l_2;
-
 import databinding.WebFragmentBinding;
 
-import jc.t_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import k6.h_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import t5.i_2;
+import web.WebFragmentAction;
+import web.WebViewEvent;
 
 import webtasks.EventBlock;
 import webtasks.EventCollector;
-import webtasks.WebStateObserver;
 
 public final class WebFragment extends HiltFragmentBase {
     public WebFragmentBinding binding;
-    public final c1_2 viewModel;
+    public final Lazy<WebViewModel> viewModel;
     public BannerAdHelper webHelper;
-    public h_2 adHelper;
 
     public WebFragment() {
-        // WebFragmentBinding is built in B, so binding stays null until B runs and must not be
-        // read before then.
+        // WebFragmentBinding is built in onCreateView, so binding stays null until it runs and must
+        // not be read before then.
         super(5);
-        m1_2 ownerProducer = new m1_2(5, this);
-        zb.b_2 lazyOwner = jc.h_2.J0(new b0.c_2(ownerProducer, 7));
-        // viewModel is resolved lazily through lazyOwner, and each getValue() call below goes
-        // through this holder.
-        this.viewModel = u2.i_2.D(this, t_2.a(WebViewModel.class), new wa.b_2(lazyOwner, 4), new wa.c_2(lazyOwner, 4), new wa.d_2(this, lazyOwner, 4));
+        // viewModel is resolved lazily, and each getValue() call below goes through this holder.
+        this.viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(WebViewModel.class));
     }
 
     @Override 
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        l_2.q(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false so the returned root can be handed back to the caller.
         View viewInflate = layoutInflater.inflate(R.layout.mtrxbfsttvlhnuld, viewGroup, false);
         // i always holds the ID of the view being checked, so the exception at the end names the
         // first one missing.
         int i = R.id.ad_container;
-        FrameLayout frameLayout = (FrameLayout) gd.o_2.x(R.id.ad_container, viewInflate);
+        FrameLayout frameLayout = (FrameLayout) viewInflate.findViewById(R.id.ad_container);
         if (frameLayout != null) {
             i = R.id.guideline;
-            if (((Guideline) gd.o_2.x(R.id.guideline, viewInflate)) != null) {
+            if (((Guideline) viewInflate.findViewById(R.id.guideline)) != null) {
                 i = R.id.progress;
-                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) gd.o_2.x(R.id.progress, viewInflate);
+                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) viewInflate.findViewById(R.id.progress);
                 if (contentLoadingProgressBar != null) {
                     i = R.id.web;
-                    WebView webView = (WebView) gd.o_2.x(R.id.web, viewInflate);
+                    WebView webView = (WebView) viewInflate.findViewById(R.id.web);
                     if (webView != null) {
                         this.binding = new WebFragmentBinding((ConstraintLayout) viewInflate, frameLayout, contentLoadingProgressBar, webView);
                         // Cookies are accepted globally and also for third-party requests made
@@ -78,7 +75,7 @@ public final class WebFragment extends HiltFragmentBase {
                         CookieManager.getInstance().setAcceptThirdPartyCookies(this.binding.web, true);
                         // Built from the device release and build ID, for example "Mozilla/5.0
                         // (Linux; Android 13; Build/XYZ) AppleWebKit/...".
-                        String userAgent = a4.c1_2.r("Mozilla/5.0 (Linux; Android ", Build.VERSION.RELEASE, "; Build/", Build.ID, ") AppleWebKit/537.36 (KHTML, like Gecko) Chrome/89.0.4389.105 Mobile Safari/537.36");
+                        String userAgent = "Mozilla/5.0 (Linux; Android " + Build.VERSION.RELEASE + "; Build/" + Build.ID + ") AppleWebKit/537.36 (KHTML, like Gecko) Chrome/89.0.4389.105 Mobile Safari/537.36";
                         this.binding.web.getSettings().setUserAgentString(userAgent);
                         this.binding.web.getSettings().setJavaScriptEnabled(true);
                         this.binding.web.getSettings().setLoadWithOverviewMode(true);
@@ -87,36 +84,33 @@ public final class WebFragment extends HiltFragmentBase {
                         // Mode 2 is WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, so some
                         // plain-HTTP subresources may still load on HTTPS pages.
                         this.binding.web.getSettings().setMixedContentMode(2);
-                        if (hd.a_2.x()) {
-                            e6.b_2.b(this.binding.web);
-                        }
                         // The client is installed before the observers, so state updates start
                         // after page callbacks are wired.
                         this.binding.web.setWebViewClient(new PageLoadWebClient(this, 1));
-                        WebViewModel webViewModel = (WebViewModel) this.viewModel.getValue();
-                        l1_2 lifecycleOwner = q();
-                        // The title, loading and error states each get a WebStateObserver bound to
-                        // the owner returned by q().
-                        webViewModel.titleState.d(lifecycleOwner, new i_2(7, new WebStateObserver(this, 0)));
-                        WebViewModel webViewModel2 = (WebViewModel) this.viewModel.getValue();
-                        l1_2 lifecycleOwner2 = q();
-                        webViewModel2.loadingState.d(lifecycleOwner2, new i_2(7, new WebStateObserver(this, 1)));
-                        WebViewModel webViewModel3 = (WebViewModel) this.viewModel.getValue();
-                        l1_2 lifecycleOwner3 = q();
-                        webViewModel3.errorState.d(lifecycleOwner3, new i_2(7, new WebStateObserver(this, 2)));
-                        WebViewModel webViewModel4 = (WebViewModel) this.viewModel.getValue();
+                        WebViewModel webViewModel = this.viewModel.getValue();
+                        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+                        // The title, loading and error states each get a WebFragmentAction bound to
+                        // the view lifecycle owner.
+                        webViewModel.titleState.observe(lifecycleOwner, new WebFragmentAction(this, 0)::invoke);
+                        WebViewModel webViewModel2 = this.viewModel.getValue();
+                        LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
+                        webViewModel2.loadingState.observe(lifecycleOwner2, new WebFragmentAction(this, 1)::invoke);
+                        WebViewModel webViewModel3 = this.viewModel.getValue();
+                        LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
+                        webViewModel3.errorState.observe(lifecycleOwner3, new WebFragmentAction(this, 2)::invoke);
+                        WebViewModel webViewModel4 = this.viewModel.getValue();
                         EventCollector eventCollector = new EventCollector(this, null);
                         // The event flow is combined with an EventCollector that holds this
                         // fragment.
-                        kotlinx.coroutines.flow.l_2 events = ea.b_2.m(webViewModel4.eventFlow, eventCollector);
+                        Flow<WebViewEvent> events = FlowKt.onEach(webViewModel4.eventFlow, eventCollector);
                         // Constructed for its side effect of collecting the event flow.
                         new LifecycleFlowCollector(this, events, new EventBlock(null));
                         WebFragmentBinding webFragmentBinding = this.binding;
                         // binding was assigned above, so this check only guards against a null
                         // from the constructor path.
-                        l_2.o(webFragmentBinding);
+                        Intrinsics.checkNotNull(webFragmentBinding);
                         ConstraintLayout constraintLayout = webFragmentBinding.root;
-                        l_2.p(constraintLayout, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                         return constraintLayout;
                     }
                 }
@@ -127,31 +121,31 @@ public final class WebFragment extends HiltFragmentBase {
     }
 
     @Override 
-    public final void C() {
-        // webHelper may be null here, and then the hook only sets F.
+    public final void onDestroy() {
+        // webHelper may be null here, and then the hook only calls super.
         BannerAdHelper bannerAdHelper = this.webHelper;
         if (bannerAdHelper != null) {
             bannerAdHelper.destroy();
         }
-        this.F = true;
+        super.onDestroy();
     }
 
     @Override 
-    public final void H() {
-        // Auto refresh is stopped here and started again in I, so the two calls stay paired.
+    public final void onPause() {
+        // Auto refresh is stopped here and started again in onResume, so the two calls stay paired.
         BannerAdHelper bannerAdHelper = this.webHelper;
         if (bannerAdHelper != null) {
             bannerAdHelper.stopAutoRefresh();
         }
-        this.F = true;
+        super.onPause();
     }
 
     @Override 
-    public final void I() {
+    public final void onResume() {
         BannerAdHelper bannerAdHelper = this.webHelper;
         if (bannerAdHelper != null) {
             bannerAdHelper.startAutoRefresh();
         }
-        this.F = true;
+        super.onResume();
     }
 }

@@ -1,57 +1,67 @@
 package com.galdevik.pomni.wallpaper.screen.background.ui.web;
 
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.k_2;
-
-import com.bumptech.glide.e_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.config.AdConfig;
 
-import d7.l_2;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import ea.b_2;
+import javax.inject.Inject;
 
-import f8.a_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import uc.h_2;
-
-import web.TitleCollector;
-import web.UrlCollector;
-import web.WebViewConnectionSync;
-import web.WebViewStateCollector;
+import web.TitleCollectorKt;
+import web.UrlCollectorKt;
+import web.WebViewConnectionSyncKt;
+import web.WebViewEvent;
+import web.WebViewStateCollectorKt;
 
 /**
  * Exposes title, loading and error states, plus a one-way event channel read through eventFlow.
  */
+@HiltViewModel
 public final class WebViewModel extends ViewModel {
     public final SavedStateHandle savedState;
     public final AdConfig configRepository;
-    public final k_2 loadingState;
-    public final k_2 titleState;
-    public final k_2 errorState;
-    public final h_2 events;
-    public final d_2 eventFlow;
+    public final LiveData<String> loadingState;
+    public final LiveData<String> titleState;
+    public final LiveData<Object> errorState;
+    public final Channel<WebViewEvent> events;
+    public final Flow<WebViewEvent> eventFlow;
 
+    @Inject
     public WebViewModel(SavedStateHandle savedStateHandle, AdConfig configRepository) {
         super();
-        l_2.q(savedStateHandle, "savedStateHandle");
-        l_2.q(configRepository, "configRepository");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(configRepository, "configRepository");
         this.savedState = savedStateHandle;
         this.configRepository = configRepository;
         // Each state is built from a collector that receives this view model.
-        this.loadingState = jc.h_2.M0(new TitleCollector(this, null));
-        this.titleState = jc.h_2.M0(new UrlCollector(this, null));
-        this.errorState = jc.h_2.M0(new WebViewStateCollector(this, null));
-        h_2 channel = a_2.a(-2, null, 6);
+        // The field names are swapped: loadingState holds the title, titleState the url and
+        // errorState the AdData of the banner.
+        this.loadingState = CoroutineLiveDataKt.liveData((scope, continuation) -> TitleCollectorKt.TitleCollector(scope, this, continuation));
+        this.titleState = CoroutineLiveDataKt.liveData((scope, continuation) -> UrlCollectorKt.UrlCollector(scope, this, continuation));
+        this.errorState = CoroutineLiveDataKt.liveData((scope, continuation) -> WebViewStateCollectorKt.WebViewStateCollector(scope, this, continuation));
+        Channel<WebViewEvent> channel = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
         this.events = channel;
         // events is kept for sending, and eventFlow is the view of the same channel that the
         // fragment collects.
-        this.eventFlow = b_2.p(channel);
+        this.eventFlow = FlowKt.receiveAsFlow(channel);
         // Starts in the view model's scope at construction, so it runs for as long as the view
         // model exists.
-        e_2.Y(u2.i_2.S(this), null, 0, new WebViewConnectionSync(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> WebViewConnectionSyncKt.WebViewConnectionSync(this, continuation));
     }
 }

@@ -1,0 +1,8 @@
+package app.browser.support;
+
+/**
+ * Events from BrowserFullscreenViewModel to BrowserFullscreenActivity; TimerSchedule is the only
+ * one.
+ */
+public abstract class TimerEvent {
+}

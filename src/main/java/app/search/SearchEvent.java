@@ -1,0 +1,8 @@
+package app.search;
+
+/**
+ * One-shot events from SearchViewModel.events, handled by SearchActivity through
+ * SearchEffectHandler.
+ */
+public abstract sealed class SearchEvent permits DismissEvent, OpenGroupEvent, ResultSelectedEvent {
+}

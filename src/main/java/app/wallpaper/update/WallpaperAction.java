@@ -1,0 +1,8 @@
+package app.wallpaper.update;
+
+/**
+ * Base of the events the wallpaper screen's view model sends to its fragment: AdFragmentRequest,
+ * AdLoadRequest, ReloadCommand and WallpaperPathAction.
+ */
+public abstract class WallpaperAction {
+}
