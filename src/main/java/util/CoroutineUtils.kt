@@ -2,6 +2,7 @@
 
 package util
 
+import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.util.TypedValue
@@ -22,6 +23,7 @@ import app.widget.WidgetModule
 
 import com.bumptech.glide.Glide
 import com.galdevik.pomni.wallpaper.screen.background.R
+import com.galdevik.pomni.wallpaper.screen.background.ui.video_fullscreen.VideoFullscreenActivity
 import com.google.android.flexbox.FlexboxLayoutManager
 
 import json.JsonExtractor
@@ -37,7 +39,7 @@ import org.json.JSONObject
  *   (the object handed to module.onWidgetClicked on a tap: type, title, url, extra, share keys);
  * - Text: "text", "textStyle" (TextAppearance_MaterialComponents_ suffix), "textSize" (sp),
  *   "textColor", "gravity"; Button: "text"; Card: "image", "title", "text";
- * - Image: "src", "scaleType" (ImageView.ScaleType name); Video: "src";
+ * - Image: "src", "scaleType" (ImageView.ScaleType name); Video: "src" (a tap plays it full screen);
  * - Ad: "key", the page's ad slot whose view (module.adViewList) it shows;
  * - LinearLayout: "orientation" ("horizontal"/"vertical"), "gravity", "widgets";
  *   FrameLayout: "widgets". Nested widgets are bound with their layout as parent and added to it.
@@ -91,6 +93,8 @@ fun bindWidget(json: JSONObject, itemView: View, parent: ViewGroup?, module: Wid
                 // A video that cannot play leaves the black box.
                 video.setOnErrorListener { _, _, _ -> true }
                 video.setVideoURI(Uri.parse(src))
+                // A tap opens the video full screen.
+                video.setOnClickListener { context.startActivity(Intent(context, VideoFullscreenActivity::class.java).putExtra("url", src)) }
             }
         }
 

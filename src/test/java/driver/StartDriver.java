@@ -2,6 +2,7 @@ package driver;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -27,6 +28,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,6 +50,8 @@ import stubs.ContentServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public final class StartDriver {
     private final List<ActivityController<?>> stack = new ArrayList<>();
+    /** For each followed activity, the one that started it, to hand back its result as the phone does. */
+    private final java.util.Map<Activity, Activity> callers = new java.util.HashMap<>();
     private int shot;
 
     @Test
@@ -56,6 +60,8 @@ public final class StartDriver {
         App app = ApplicationProvider.getApplicationContext();
         // The host records who installed the app (here: nobody, a sideload).
         Shadows.shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), null, null);
+        // The device's media framework: every stream it is given plays for a second.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         stack.add(Robolectric.buildActivity(SplashActivity.class).setup());
         report("launch");
         String steps = System.getProperty("steps", "");
@@ -75,12 +81,14 @@ public final class StartDriver {
     }
 
     /** Runs the main looper and lets background work finish until nothing moves for a while. */
-    private void settle() throws InterruptedException {
+    private void settle() throws InterruptedException, ClassNotFoundException {
         int quiet = 0;
         for (int i = 0; i < 300 && quiet < 10; i++) {
             boolean busy = !Shadows.shadowOf(Looper.getMainLooper()).isIdle();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             busy |= followStartedActivities();
+            busy |= runStartedServices();
+            busy |= deliverResults();
             quiet = busy ? 0 : quiet + 1;
             Thread.sleep(50);
         }
@@ -102,13 +110,42 @@ public final class StartDriver {
                 }
             }
             if (target != null) {
+                Activity caller = current();
                 stack.add(Robolectric.buildActivity(target, intent).setup());
+                callers.put(stack.get(stack.size() - 1).get(), caller);
             } else {
                 System.out.println("  outside activity: " + intent);
             }
             intent = Shadows.shadowOf(ApplicationProvider.<App>getApplicationContext()).getNextStartedActivity();
         }
         return started;
+    }
+
+    private boolean runStartedServices() throws ClassNotFoundException {
+        App app = ApplicationProvider.getApplicationContext();
+        boolean started = false;
+        for (Intent intent = Shadows.shadowOf(app).getNextStartedService(); intent != null;
+                intent = Shadows.shadowOf(app).getNextStartedService()) {
+            Class<? extends Service> service = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+            Robolectric.buildService(service, intent).create().startCommand(0, 1);
+            started = true;
+        }
+        return started;
+    }
+
+    /** A finished activity's result goes back to the activity that started it. */
+    private boolean deliverResults() {
+        boolean delivered = false;
+        for (java.util.Iterator<java.util.Map.Entry<Activity, Activity>> it = callers.entrySet().iterator(); it.hasNext(); ) {
+            java.util.Map.Entry<Activity, Activity> entry = it.next();
+            Activity done = entry.getKey();
+            if (!done.isFinishing()) continue;
+            it.remove();
+            Shadows.shadowOf(entry.getValue()).receiveResult(done.getIntent(),
+                    Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+            delivered = true;
+        }
+        return delivered;
     }
 
     private View topWindow() {
@@ -123,7 +160,8 @@ public final class StartDriver {
         View root = topWindow();
         switch (parts[0]) {
             case "tap": {
-                View view = find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(parts[1]));
+                View view = find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(parts[1])
+                        || parts[1].equals(String.valueOf(v.getContentDescription())));
                 while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                 require(view, step).performClick();
                 break;
@@ -190,7 +228,7 @@ public final class StartDriver {
         }
     }
 
-    private void report(String label) throws InterruptedException, IOException {
+    private void report(String label) throws Exception {
         settle();
         Activity activity = current();
         System.out.println("== after " + label + ": " + activity.getClass().getSimpleName());

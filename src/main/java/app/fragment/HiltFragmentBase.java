@@ -375,22 +375,22 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
                 LayoutInflater layoutInflater2 = super.onGetLayoutInflater(savedInstanceState);
                 return layoutInflater2.cloneInContext(
-                        new FragmentContextWrapper(layoutInflater2, this));
+                        FragmentComponentManager.createContextWrapper(layoutInflater2, this));
             case 3:
 
                 LayoutInflater layoutInflater3 = super.onGetLayoutInflater(savedInstanceState);
                 return layoutInflater3.cloneInContext(
-                        new FragmentContextWrapper(layoutInflater3, this));
+                        FragmentComponentManager.createContextWrapper(layoutInflater3, this));
             case 4:
 
                 LayoutInflater layoutInflater4 = super.onGetLayoutInflater(savedInstanceState);
                 return layoutInflater4.cloneInContext(
-                        new FragmentContextWrapper(layoutInflater4, this));
+                        FragmentComponentManager.createContextWrapper(layoutInflater4, this));
             default:
 
                 LayoutInflater layoutInflater5 = super.onGetLayoutInflater(savedInstanceState);
                 return layoutInflater5.cloneInContext(
-                        new FragmentContextWrapper(layoutInflater5, this));
+                        FragmentComponentManager.createContextWrapper(layoutInflater5, this));
         }
     }
 

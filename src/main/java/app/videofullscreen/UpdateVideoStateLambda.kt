@@ -10,14 +10,14 @@ internal class UpdateVideoStateLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // The interstitial decision is read once per call. When it is due, the ad network, unit id
         // and keywords travel in the emitted state.
-        val shouldShowInterstitial: Boolean = viewModel.adConfig.shouldShowInterstitial()
+        val shouldShowInterstitial: Boolean = viewModel.adConfig.getAdInterstitialCanShow()
         val events = viewModel.events
         if (shouldShowInterstitial) {
             val adConfig = viewModel.adConfig
             val nextState =
                 VideoSettingsState(
                     adConfig.getAdNetwork(),
-                    adConfig.getInterstitialUnitId(),
+                    adConfig.getAdInterstitialUnitId(),
                     adConfig.getAdKeywords())
             events.emit(nextState)
         } else {

@@ -16,6 +16,8 @@ import com.galdevik.pomni.wallpaper.screen.background.ui.page.PageViewModel_Hilt
 import com.galdevik.pomni.wallpaper.screen.background.ui.search.SearchViewModel_HiltModules;
 import com.galdevik.pomni.wallpaper.screen.background.ui.splash.SplashViewModel_HiltModules;
 import com.galdevik.pomni.wallpaper.screen.background.ui.web.WebViewModel_HiltModules;
+import com.galdevik.pomni.wallpaper.screen.background.ui.video_fullscreen.VideoFullscreenViewModel_HiltModules;
+import com.galdevik.pomni.wallpaper.screen.background.ui.wallpaper.WallpaperViewModel_HiltModules;
 import com.galdevik.pomni.wallpaper.screen.background.ui.browser_fullscreen.BrowserFullscreenActivity;
 import com.galdevik.pomni.wallpaper.screen.background.ui.home.HomeFragment;
 import com.galdevik.pomni.wallpaper.screen.background.ui.live_wallpaper.LiveWallpaperFragment;
@@ -349,6 +351,8 @@ public final class App_HiltComponents {
           SearchViewModel_HiltModules.BindsModule.class,
           SplashViewModel_HiltModules.BindsModule.class,
           WebViewModel_HiltModules.BindsModule.class,
+          WallpaperViewModel_HiltModules.BindsModule.class,
+          VideoFullscreenViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class
       }
   )
@@ -392,6 +396,8 @@ public final class App_HiltComponents {
           SearchViewModel_HiltModules.KeyModule.class,
           SplashViewModel_HiltModules.KeyModule.class,
           WebViewModel_HiltModules.KeyModule.class,
+          WallpaperViewModel_HiltModules.KeyModule.class,
+          VideoFullscreenViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class
       }
   )

@@ -1,0 +1,6 @@
+package app.videofullscreen
+
+/**
+ * The video screen's "continue" event: VideoFullscreenActivity starts (or resumes) the video.
+ */
+object VideoDefaultState
