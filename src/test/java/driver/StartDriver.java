@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.galdevik.pomni.wallpaper.screen.background.App;
 import com.galdevik.pomni.wallpaper.screen.background.ui.splash.SplashActivity;
@@ -57,7 +57,7 @@ public final class StartDriver {
     @Test
     public void run() throws Exception {
         ContentServer.start(ContentServer.PORT);
-        App app = ApplicationProvider.getApplicationContext();
+        App app = (App) RuntimeEnvironment.getApplication();
         // The host records who installed the app (here: nobody, a sideload).
         Shadows.shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), null, null);
         // The device's media framework: every stream it is given plays for a second.
@@ -96,7 +96,7 @@ public final class StartDriver {
 
     @SuppressWarnings("unchecked")
     private boolean followStartedActivities() {
-        Intent intent = Shadows.shadowOf(ApplicationProvider.<App>getApplicationContext()).getNextStartedActivity();
+        Intent intent = Shadows.shadowOf(((App) RuntimeEnvironment.getApplication())).getNextStartedActivity();
         boolean started = false;
         while (intent != null) {
             started = true;
@@ -116,13 +116,13 @@ public final class StartDriver {
             } else {
                 System.out.println("  outside activity: " + intent);
             }
-            intent = Shadows.shadowOf(ApplicationProvider.<App>getApplicationContext()).getNextStartedActivity();
+            intent = Shadows.shadowOf(((App) RuntimeEnvironment.getApplication())).getNextStartedActivity();
         }
         return started;
     }
 
     private boolean runStartedServices() throws ClassNotFoundException {
-        App app = ApplicationProvider.getApplicationContext();
+        App app = (App) RuntimeEnvironment.getApplication();
         boolean started = false;
         for (Intent intent = Shadows.shadowOf(app).getNextStartedService(); intent != null;
                 intent = Shadows.shadowOf(app).getNextStartedService()) {

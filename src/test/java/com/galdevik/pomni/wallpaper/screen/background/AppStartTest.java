@@ -3,7 +3,7 @@ package com.galdevik.pomni.wallpaper.screen.background;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.galdevik.pomni.wallpaper.screen.background.ui.splash.SplashActivity;
 
@@ -17,7 +17,7 @@ import org.robolectric.Shadows;
 public final class AppStartTest {
     @Test
     public void launcherActivityCreatesTheComponentAndShowsTheSplash() {
-        App app = ApplicationProvider.getApplicationContext();
+        App app = (App) RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), null, null);
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
