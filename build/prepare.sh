@@ -56,6 +56,10 @@ if [ $skip_resources = 0 ]; then
   aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
     -I $FRAMEWORK -J $T/generated-sources/r --extra-packages "$pkgs" -F $T/app.ap_ || { rm -f $T/app.ap_; exit 1; }
+  # android:lStar (API 31) is not in Debian's framework: the libraries' styleable index for it
+  # points at their own lStar attr of the same meaning.
+  find $T/generated-sources/r -name R.java -print0 | xargs -0 perl -pi -e \
+    's/^(\s*public static final int )(\w+)_lStar( *= *\d+;)$/$1$2_lStar$3\n$1$2_android_lStar$3/'
 fi
 
 mkdir -p $T/test-classes/com/android/tools
