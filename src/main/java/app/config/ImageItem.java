@@ -2,6 +2,7 @@ package app.config;
 
 import kotlin.jvm.internal.Intrinsics;
 
+
 /**
  * List entry for one image; id and path must be non-null, which the constructor checks.
  */

@@ -2,6 +2,7 @@ package app.config;
 
 import kotlin.jvm.internal.Intrinsics;
 
+
 /**
  * One search entry built from stored JSON. image may be null; the other fields are expected to be
  * non-null.

@@ -15,9 +15,11 @@ import com.galdevik.pomni.wallpaper.screen.background.R;
 
 import drawer.DrawerItem;
 
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+
 
 /**
  * Lists drawer items with or without an icon. showIcon picks the row layout in onCreateViewHolder

@@ -6,6 +6,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+
+
+
+
 // Suspend block whose body does nothing.
 public final class DrawerSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public DrawerSetupCoroutine(Continuation continuation) {

@@ -12,9 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdevik.pomni.wallpaper.screen.background.R;
 import com.galdevik.pomni.wallpaper.screen.background.ui.main.MainActivity;
 
+
 import databinding.MainBinding;
 
 import drawer.DrawerItem;
+
+
 
 import java.util.List;
 
@@ -22,6 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
 
 /**
  * One Function1 class with two roles. The setup role builds the drawer list and gives its adapter
@@ -54,8 +58,10 @@ public final class DrawerStateHandler extends Lambda implements Function1 {
                     throw null;
                 }
                 DrawerLayout drawerLayout = mainBinding.drawerLayout;
-                // The drawer must sit at the start edge; without one, closeDrawer throws instead of
-                // navigating. It is closed with animation, and navigation is requested right after,
+                // The drawer is closed with animation. Navigation is requested right after,
+                // The drawer must sit at the start edge. Without one, the click throws instead of
+                // navigating.
+                // 8388611 is Gravity.START
                 // without waiting for the animation to end.
                 drawerLayout.closeDrawer(GravityCompat.START);
                 mainActivity.getViewModel().handleNavigation(false, drawerItem.type, drawerItem.title, drawerItem.url, drawerItem.extra);

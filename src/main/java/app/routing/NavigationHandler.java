@@ -18,6 +18,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+
+
+
+
+
+
 /**
  * Suspend block that turns one NavigationEvent into either a fragment navigation or an activity
  * start.
@@ -49,8 +55,8 @@ public final class NavigationHandler extends SuspendLambda implements Function2<
         if (isPageEvent) {
             PageEvent pageEvent = (PageEvent) event;
             boolean popToHome = pageEvent.popToHome;
-            // With popToHome set, the back stack is popped to homeFragment, inclusive. Otherwise -1
-            // leaves the stack as it is. The default animations are kept.
+            // With popToHome set, the back stack is popped to homeFragment. Otherwise -1 leaves
+            // the stack as it is. The trailing -1s keep the default animations.
             int popUpToId = popToHome ? R.id.homeFragment : -1;
             // Destination fragments read their arguments under "title", "url" and "extra". The
             // five fragment branches build the same bundle and options and differ only in the
@@ -87,7 +93,8 @@ public final class NavigationHandler extends SuspendLambda implements Function2<
             mainActivity.startActivity(intent);
         } else if (event instanceof CustomTabEvent) {
             String url = ((CustomTabEvent) event).url;
-            // The Custom Tab uses default builder settings.
+            // The Custom Tab uses default builder settings. The URL becomes the tab intent's data,
+            // and the builder's animation bundle is passed on start.
             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
             customTabsIntent.launchUrl(mainActivity, Uri.parse(url));
         } else if (event instanceof ExternalUrlEvent) {

@@ -68,10 +68,12 @@ public final class SearchEffectHandler extends SuspendLambda implements Function
             searchActivity2.adManager = null;
             InterstitialAdManager interstitialAdManager = new InterstitialAdManager(searchActivity2, title, openGroupEvent.type, openGroupEvent.items);
             searchActivity2.adManager = interstitialAdManager;
-            // The interstitial loads now and is shown when a result is selected (DismissEvent). Both
-            // callbacks are attached first, so a failure or hide during show still reaches them.
+            // Both callbacks are attached before show, so a failure or hide during show still
+            // reaches them.
             interstitialAdManager.onShowFailed = new SearchClickAction(searchActivity2, 0);
             interstitialAdManager.onHidden = new SearchClickAction(searchActivity2, 1);
+            // A live manager is dismissed directly. The view model is notified only when no
+            // manager exists.
             interstitialAdManager.load();
         } else if (Intrinsics.areEqual(searchEvent, DismissEvent.INSTANCE)) {
             // A live manager shows its interstitial, whose callbacks then return the result. The
@@ -84,7 +86,7 @@ public final class SearchEffectHandler extends SuspendLambda implements Function
             } else {
                 dismissed = null;
             }
-            // no ad manager to show, so let the view model return the result
+            // no ad manager to dismiss, so let the view model handle it
             if (dismissed == null) {
                 SearchViewModel viewModel = this.activity.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -79,9 +79,9 @@ public final class SplashFlowCoroutine extends SuspendLambda implements Function
                                     && updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                         (scope, continuation) -> SplashStartTertiaryKt.SplashStartTertiary(viewModel, continuation));
-                            } else {
+                    } else {
                                 viewModel.continueWithoutUpdate();
-                            }
+                    }
                         }).addOnFailureListener(new SplashSdkListener(splashActivity));
                     } else {
                         splashActivity.getViewModel().continueWithoutUpdate();

@@ -2,12 +2,26 @@ package app.wallpaper;
 
 import androidx.navigation.Navigation;
 
+
 import com.galdevik.pomni.wallpaper.screen.background.R;
 import com.galdevik.pomni.wallpaper.screen.background.ui.main.MainActivity;
 import com.galdevik.pomni.wallpaper.screen.background.ui.wallpaper.WallpaperViewModel;
+import com.galdevik.pomni.wallpaper.screen.background.viewmodels.LiveWallpaperViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
+
+
+
+
+
+
+
+
+
+
+
 
 /**
  * Supplier whose result depends on {@link #type}; {@link #value} is the input for that kind.
@@ -23,7 +37,8 @@ public final class DispatchingProvider extends Lambda implements Function0 {
     }
     
     /**
-     * Case 8 delegates to getUrl. Any type not listed returns value unchanged.
+     * Cases 8 and 9 both delegate to getUrl, which switches on type again to tell the pair apart.
+     * Any type not listed returns value unchanged.
      */
     @Override
     public final Object invoke() {
@@ -34,20 +49,36 @@ public final class DispatchingProvider extends Lambda implements Function0 {
             
             // The NavController of MainActivity's fragment container; it throws when the id is
             // missing or no view from the container up through its parents carries a controller.
+
+
+
+
+
+
+
             case 7: {
                 MainActivity mainActivity = (MainActivity)value;
                 return Navigation.findNavController(mainActivity, R.id.fragment);
+
+
             }
             
             case 8: {
+
+                return getUrl();
+            }
+            
+            case 9: {
                 return getUrl();
             }
         }
     }
     
     /**
-     * Reads from WallpaperViewModel; a missing "url" entry becomes an empty string, so callers never
-     * receive null.
+     * Type 9 reads from LiveWallpaperViewModel and every other type from WallpaperViewModel; a
+     * missing "url" entry becomes an empty string, so callers never receive null.
+
+
      */
     public final String getUrl() {
         String url;
@@ -55,6 +86,12 @@ public final class DispatchingProvider extends Lambda implements Function0 {
             default: {
                 WallpaperViewModel wallpaperViewModel = (WallpaperViewModel) value;
                 url = (String) wallpaperViewModel.savedState.get("url");
+                break;
+            }
+            
+            case 9: {
+                LiveWallpaperViewModel liveWallpaperViewModel = (LiveWallpaperViewModel) value;
+                url = (String) liveWallpaperViewModel.savedState.get("url");
                 break;
             }
         }

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+
+
 /**
  * Shared no-op supplier that always returns Unit; use INSTANCE instead of new copies.
  */

@@ -19,6 +19,8 @@ import com.bumptech.glide.request.transition.Transition;
 
 import kotlin.jvm.internal.Intrinsics;
 
+
+
 /**
  * Image target that saves the loaded bitmap to a file and starts an ACTION_SEND intent for it.
  */

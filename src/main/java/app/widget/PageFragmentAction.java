@@ -42,14 +42,14 @@ public final class PageFragmentAction extends Lambda implements Function0 {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(reloadModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageViewModelReload(reloadModel, null));
                 break;
             // Mode 1 also clears the helper, then refreshes through ViewModelRefreshJob, which in
-            // turn launches PageActionLauncher.
+            // turn launches PageLoadJob.
             case 1:
                 pageFragment.interstitialHelper = null;
                 final PageViewModel refreshModel = pageFragment.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(refreshModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelRefreshJob(refreshModel, null));
                 break;
-            // Modes other than 0 and 1 record the current wall-clock time in milliseconds as the
-            // last interstitial click (pref adInterstitialLastClick).
+            // Modes other than 0 and 1 record the current wall-clock time in milliseconds as when
+            // an ad was last shown.
             default:
                 int flags = PageFragment.FLAGS;
                 final PageViewModel timedModel = pageFragment.getViewModel();

@@ -83,6 +83,7 @@ public final class PageStateHandler extends SuspendLambda implements Function2<O
             textBinding.messageView.setText(message);
             PageBinding progressBinding = fragment.binding;
             ContentLoadingProgressBar contentLoadingProgressBar = progressBinding.progressBar;
+            // Progress bar work is posted to its own queue so it runs after pending view updates.
             contentLoadingProgressBar.hide();
         } else if (uiState instanceof NamedListEvent) {
             NamedListEvent kindGroupEvent = (NamedListEvent) uiState;
@@ -92,8 +93,8 @@ public final class PageStateHandler extends SuspendLambda implements Function2<O
             fragment.interstitialHelper = null;
             InterstitialAdManager interstitialHelper = new InterstitialAdManager(fragment.requireActivity(), adNetwork, kindGroupEvent.unitId, kindGroupEvent.keywords);
             fragment.interstitialHelper = interstitialHelper;
-            // Hidden, load failure and show failure clear the helper and continue; a click records
-            // the time instead.
+            // Dismiss and load-failure both clear the helper and reload; shown records the time
+            // instead.
             interstitialHelper.onHidden = new PageFragmentAction(fragment, 0);
             interstitialHelper.onLoadFailed = new PageFragmentAction(fragment, 1);
             interstitialHelper.onShowFailed = new PageFragmentAction(fragment, 1);
@@ -184,11 +185,11 @@ public final class PageStateHandler extends SuspendLambda implements Function2<O
             String title6 = shareEvent.title;
             String image = shareEvent.imageUrl;
             int flags = PageFragment.FLAGS;
-            // Loading the share image can throw synchronously; that is caught and shown as a
-            // toast.
+            // Loading the share image can throw synchronously; that is caught and turned into a
+            // failure value shown as a toast.
             try {
-                // PageShareTarget receives the bitmap with the caption, its style and the text;
-                // callbacks run on the main thread.
+                // PageShareTarget receives the image and fields; callbacks run on
+                // ExecutorConstants.CALLBACK.
                 Glide.with(fragment).asBitmap().load(image).into(new PageShareTarget(fragment, title6, shareEvent.titleStyle, shareEvent.text));
             } catch (Throwable th) {
                 Toast.makeText(fragment.getContext(), "Failed to share", 1).show();

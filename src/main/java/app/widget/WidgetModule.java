@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
+
 import java.util.Map;
 
 /**

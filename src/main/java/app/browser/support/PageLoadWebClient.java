@@ -50,15 +50,16 @@ public final class PageLoadWebClient extends WebViewClient {
             case 0:
                 {
                     BrowserFullscreenBinding binding = ((BrowserFullscreenActivity) owner).binding;
-                    // An unset binding never reaches the progress bar: the method throws.
+                    // An unset binding never reaches the progress bar: l_2.Y is called and the
+                    // method throws.
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ContentLoadingProgressBar progressBar = binding.progressBar;
                     progressBar.getClass();
-                    // hide() goes through View.post and runs later from the bar's UI-thread queue,
-                    // not inside this callback.
+                    // The progress-bar work goes through View.post and runs later from the bar's
+                    // UI-thread queue, not inside this callback.
                     progressBar.hide();
                     super.onPageFinished(view, url);
                     return;
@@ -66,8 +67,8 @@ public final class PageLoadWebClient extends WebViewClient {
             default:
                 {
                     WebFragmentBinding binding = ((WebFragment) owner).binding;
-                    // The WebFragment path checks its binding with checkNotNull instead of the
-                    // explicit null branch.
+                    // The WebFragment path checks its binding with l_2.o instead of the explicit
+                    // null branch.
                     Intrinsics.checkNotNull(binding);
                     ContentLoadingProgressBar progressBar = binding.progress;
                     progressBar.getClass();
@@ -87,8 +88,8 @@ public final class PageLoadWebClient extends WebViewClient {
                     String url = String.valueOf(request != null ? request.getUrl() : null);
                     BrowserFullscreenActivity activity = (BrowserFullscreenActivity) this.owner;
                     activity.getClass();
-                    // blocked becomes 1 once the url contains any list entry. An empty list or no
-                    // match leaves it 0.
+                    // blocked becomes 1 once rc.i_2.X returns true for the url and any list entry.
+                    // An empty list or no match leaves it 0.
                     List list = CollectionsKt.listOf(".g.doubleclick.net");
                     int blocked;
                     outer: {
@@ -107,8 +108,8 @@ public final class PageLoadWebClient extends WebViewClient {
                         blocked = 0;
                     }
                     WebResourceResponse response;
-                    // This callback runs off the UI thread, so showing the ad is launched on the main
-                    // dispatcher in the lifecycle scope. The matched request gets a text/html UTF-8 response
+                    // This callback runs off the UI thread, so the release is handed to e_2.Y with
+                    // the lifecycle scope. The matched request gets a text/html UTF-8 response
                     // with a null body stream instead of the network response.
                     if (blocked != 0) {
                         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
@@ -134,7 +135,7 @@ public final class PageLoadWebClient extends WebViewClient {
             case 0:
                 {
                     BrowserFullscreenActivity activity = (BrowserFullscreenActivity) this.owner;
-                    // On kind 0, any navigation while adPending shows the held ad and clears
+                    // On kind 0, any navigation while adPending releases the manager and clears
                     // the flag. Returning false always lets the WebView load the page itself.
                     if (activity.adPending) {
                         InterstitialAdManager adManager = activity.adManager;

@@ -21,7 +21,8 @@ public final class MusicDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         return Intrinsics.areEqual(((MusicItem) oldItem).url, ((MusicItem) newItem).url);
-    }
+
+}
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {

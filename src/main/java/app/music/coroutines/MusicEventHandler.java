@@ -70,14 +70,14 @@ public final class MusicEventHandler extends SuspendLambda implements Function2<
             musicFragment.interstitialAdManager = null;
             InterstitialAdManager ada = new InterstitialAdManager(this.fragment.requireActivity(), str, snapshot.unitId, snapshot.keywords);
             musicFragment.interstitialAdManager = ada;
-            // A failed show and hiding the ad both clear the stored manager and go on to play the
-            // current track.
+            // A failed show pauses playback and hiding the ad stops it. Both callbacks also clear
+            // the stored manager.
             ada.onShowFailed = new MusicFragmentCallback2(this.fragment, 0);
             ada.onHidden = new MusicFragmentCallback2(this.fragment, 1);
             ada.load();
         } else if (Intrinsics.areEqual(musicEvent, PlaybackAction.retryAdEvent)) {
             InterstitialAdManager ada = fragment.interstitialAdManager;
-            // With no stored manager, the current track plays at once instead of showing an ad.
+            // With no stored manager, a retry pauses playback instead of showing an ad.
             if (ada == null) {
                 MusicViewModel musicViewModel = fragment.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(musicViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PlaybackPauser(musicViewModel).execute(continuation));
@@ -85,8 +85,7 @@ public final class MusicEventHandler extends SuspendLambda implements Function2<
                 ada.show();
             }
         } else if (Intrinsics.areEqual(musicEvent, PlaybackAction.showAdEvent)) {
-            // Each such event builds a new review manager, stores it on the fragment, then requests
-            // the review flow and launches it once the request succeeds.
+            // Each such event builds a new dialog, stores it on the fragment, then shows it.
             ReviewManager reviewManager = this.fragment.dialog = ReviewManagerFactory.create(this.fragment.requireContext());
             reviewManager.requestReviewFlow().addOnCompleteListener(task -> {
                 if (task.isSuccessful() && fragment.getActivity() != null) {
@@ -107,7 +106,7 @@ public final class MusicEventHandler extends SuspendLambda implements Function2<
             args[2] = new Pair("keywords", ps.keywords.toArray(emptyKeywords));
             navController.navigate(R.id.extraAdsFragment, BundleKt.bundleOf(args), null);
         } else if (musicEvent instanceof TrackLoadRequest) {
-            // The previous track is paused while the next one waits behind the interstitial gate.
+            // This uses queueTrack, whereas TrackDetailsRequest uses playTrack.
             MusicFragmentBinding fragmentViewBinding = this.fragment.binding;
             Intrinsics.checkNotNull(fragmentViewBinding);
             fragmentViewBinding.player.pause();

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+
 /**
  * A two-argument coroutine body. It checks the result with ResultKt.throwOnFailure and returns Unit; its value
  * argument is ignored.

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
+
 import com.galdevik.pomni.wallpaper.screen.background.R;
 
 import java.io.InputStream;

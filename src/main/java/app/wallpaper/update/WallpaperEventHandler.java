@@ -76,6 +76,7 @@ public final class WallpaperEventHandler extends SuspendLambda implements Functi
                 }
                 // Fixed output name, so each crop overwrites the previous one.
                 File file = new File(externalFilesDir, "wallpaper_mod");
+                // Crop screen styling goes in as extras under the crop library's option keys.
                 DisplayMetrics displayMetrics = wallpaperFragment.requireContext().getResources().getDisplayMetrics();
                 // Crop screen styling goes in through the crop library's options.
                 UCrop.Options options = new UCrop.Options();
@@ -88,10 +89,12 @@ public final class WallpaperEventHandler extends SuspendLambda implements Functi
                 // crop frame to that shape.
                 float f = displayMetrics.widthPixels;
                 float f2 = displayMetrics.heightPixels;
+                // The options are merged into the same extras bundle as the input and output URIs.
                 Intent intent = UCrop.of(Uri.parse(str), Uri.fromFile(file)).withAspectRatio(f, f2).withOptions(options).getIntent(wallpaperFragment.requireContext());
                 wallpaperFragment.activityLauncher.launch(intent);
             } catch (Throwable th) {
-                // A failure is reported by this toast instead of propagating.
+                // A failure becomes a Result failure and is reported by the toast below instead of
+                // propagating.
                 Toast.makeText(wallpaperFragment.getContext(), wallpaperFragment.getString(R.string.ipyzugkmkxrczcmqbg), 1).show();
             }
         } else if (wallpaperAction instanceof AdLoadRequest) {
@@ -101,7 +104,7 @@ public final class WallpaperEventHandler extends SuspendLambda implements Functi
             wallpaperFragment.interstitialAdManager = null;
             InterstitialAdManager interstitialAdManager = new InterstitialAdManager(wallpaperFragment.requireActivity(), str2, adLoadRequest.unitId, adLoadRequest.keywords);
             wallpaperFragment.interstitialAdManager = interstitialAdManager;
-            // These modes must match FragmentCallback: 0 hidden, 1 show failed, 2 clicked.
+            // These modes must match FragmentCallback: 0 loaded, 1 load failed, 2 clicked.
             interstitialAdManager.onHidden = new FragmentCallback(wallpaperFragment, 0);
             interstitialAdManager.onShowFailed = new FragmentCallback(wallpaperFragment, 1);
             interstitialAdManager.onClicked = new FragmentCallback(wallpaperFragment, 2);

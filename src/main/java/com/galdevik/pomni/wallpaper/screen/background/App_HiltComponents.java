@@ -18,6 +18,7 @@ import com.galdevik.pomni.wallpaper.screen.background.ui.splash.SplashViewModel_
 import com.galdevik.pomni.wallpaper.screen.background.ui.web.WebViewModel_HiltModules;
 import com.galdevik.pomni.wallpaper.screen.background.ui.video_fullscreen.VideoFullscreenViewModel_HiltModules;
 import com.galdevik.pomni.wallpaper.screen.background.ui.wallpaper.WallpaperViewModel_HiltModules;
+import com.galdevik.pomni.wallpaper.screen.background.viewmodels.LiveWallpaperViewModel_HiltModules;
 import com.galdevik.pomni.wallpaper.screen.background.ui.browser_fullscreen.BrowserFullscreenActivity;
 import com.galdevik.pomni.wallpaper.screen.background.ui.home.HomeFragment;
 import com.galdevik.pomni.wallpaper.screen.background.ui.live_wallpaper.LiveWallpaperFragment;
@@ -351,6 +352,7 @@ public final class App_HiltComponents {
           SearchViewModel_HiltModules.BindsModule.class,
           SplashViewModel_HiltModules.BindsModule.class,
           WebViewModel_HiltModules.BindsModule.class,
+          LiveWallpaperViewModel_HiltModules.BindsModule.class,
           WallpaperViewModel_HiltModules.BindsModule.class,
           VideoFullscreenViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class
@@ -396,6 +398,7 @@ public final class App_HiltComponents {
           SearchViewModel_HiltModules.KeyModule.class,
           SplashViewModel_HiltModules.KeyModule.class,
           WebViewModel_HiltModules.KeyModule.class,
+          LiveWallpaperViewModel_HiltModules.KeyModule.class,
           WallpaperViewModel_HiltModules.KeyModule.class,
           VideoFullscreenViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class

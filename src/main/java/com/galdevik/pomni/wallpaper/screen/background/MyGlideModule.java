@@ -11,6 +11,11 @@ import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
+
+
+
+
+
 /**
  * Sets Glide's default request options so that images and GIFs are decoded
  * with the PREFER_RGB_565 format.

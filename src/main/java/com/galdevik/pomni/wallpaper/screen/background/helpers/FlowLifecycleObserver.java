@@ -10,6 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
+
 /**
  * Starts collecting when the owner starts and cancels the collection when it stops.
  */

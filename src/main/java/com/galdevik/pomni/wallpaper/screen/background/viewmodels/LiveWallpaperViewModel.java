@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+
 import app.config.AdConfig;
 import app.config.ImageListParser;
 
@@ -29,6 +30,7 @@ import app.wallpaper.DispatchingProvider;
 
 import wallpaperstate.LiveWallpaperInitTask;
 import wallpaperstate.WallpaperListState;
+
 
 /**
  * Each mutable state field is paired with a second field wrapping the same holder, for example

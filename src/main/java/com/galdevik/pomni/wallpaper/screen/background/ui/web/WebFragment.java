@@ -22,6 +22,7 @@ import com.galdevik.pomni.wallpaper.screen.background.R;
 import com.galdevik.pomni.wallpaper.screen.background.helpers.BannerAdHelper;
 import com.galdevik.pomni.wallpaper.screen.background.helpers.LifecycleFlowCollector;
 
+
 import databinding.WebFragmentBinding;
 
 import kotlin.Lazy;
@@ -43,10 +44,11 @@ public final class WebFragment extends HiltFragmentBase {
     public BannerAdHelper webHelper;
 
     public WebFragment() {
-        // WebFragmentBinding is built in onCreateView, so binding stays null until it runs and must
-        // not be read before then.
+        // WebFragmentBinding is built in B, so binding stays null until B runs and must not be
+        // read before then.
         super(5);
-        // viewModel is resolved lazily, and each getValue() call below goes through this holder.
+        // viewModel is resolved lazily through lazyOwner, and each getValue() call below goes
+        // through this holder.
         this.viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(WebViewModel.class));
     }
 
@@ -87,6 +89,8 @@ public final class WebFragment extends HiltFragmentBase {
                         // The client is installed before the observers, so state updates start
                         // after page callbacks are wired.
                         this.binding.web.setWebViewClient(new PageLoadWebClient(this, 1));
+                        // The title, loading and error states each get a WebStateObserver bound to
+                        // the owner returned by q().
                         WebViewModel webViewModel = this.viewModel.getValue();
                         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                         // The title, loading and error states each get a WebFragmentAction bound to
@@ -121,6 +125,7 @@ public final class WebFragment extends HiltFragmentBase {
     }
 
     @Override 
+        // webHelper may be null here, and then the hook only sets F.
     public final void onDestroy() {
         // webHelper may be null here, and then the hook only calls super.
         BannerAdHelper bannerAdHelper = this.webHelper;
@@ -131,6 +136,7 @@ public final class WebFragment extends HiltFragmentBase {
     }
 
     @Override 
+        // Auto refresh is stopped here and started again in I, so the two calls stay paired.
     public final void onPause() {
         // Auto refresh is stopped here and started again in onResume, so the two calls stay paired.
         BannerAdHelper bannerAdHelper = this.webHelper;

@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+
 import app.config.AdConfig;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
@@ -28,6 +29,7 @@ import web.UrlCollectorKt;
 import web.WebViewConnectionSyncKt;
 import web.WebViewEvent;
 import web.WebViewStateCollectorKt;
+
 
 /**
  * Exposes title, loading and error states, plus a one-way event channel read through eventFlow.
