@@ -9,10 +9,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # Sources: everything under src/main/java but the files listed in build/outside-build.txt.
 rm -rf $T/src && mkdir -p $T/src
 cp -r src/main/java/. $T/src/
-# A line "!path" brings one file of an excluded folder back (the DI core needs its injectors).
-grep -v -e '^#' -e '^$' -e '^!' build/outside-build.txt | while read -r path; do rm -rf "$T/src/$path"; done
-sed -n 's/^!//p' build/outside-build.txt | while read -r path; do
-  mkdir -p "$(dirname "$T/src/$path")" && cp "src/main/java/$path" "$T/src/$path"; done
+grep -v -e '^#' -e '^$' build/outside-build.txt | while read -r path; do rm -rf "$T/src/$path"; done
 
 # AARs: classes (with META-INF/*.kotlin_module) into target/classes, the rest kept for aapt.
 mkdir -p $T/classes

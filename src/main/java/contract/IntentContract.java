@@ -3,8 +3,9 @@ package contract;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 
-import d7.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class IntentContract {
     /**
@@ -18,7 +19,7 @@ public abstract class IntentContract {
      * Null means there is no immediate result and the intent from createIntent must be launched.
      */
     public SynchronousResult getSynchronousResult(ComponentActivity context, Object input) {
-        l_2.q(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 }

@@ -5,15 +5,15 @@ import android.content.Intent;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
 
-import d7.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartActivityContract extends IntentContract {
     @Override 
     public final Intent createIntent(ComponentActivity componentActivity, Object obj) {
         // The input intent is returned as is and is not copied.
         Intent intent = (Intent) obj;
-        l_2.q(componentActivity, "context");
-        l_2.q(intent, "input");
+        Intrinsics.checkNotNullParameter(componentActivity, "context");
+        Intrinsics.checkNotNullParameter(intent, "input");
         return intent;
     }
 
