@@ -53,6 +53,7 @@ public final class StartDriver {
     /** For each followed activity, the one that started it, to hand back its result as the phone does. */
     private final java.util.Map<Activity, Activity> callers = new java.util.HashMap<>();
     private int shot;
+    private Bitmap frame;
 
     @Test
     public void run() throws Exception {
@@ -85,13 +86,25 @@ public final class StartDriver {
         int quiet = 0;
         for (int i = 0; i < 300 && quiet < 10; i++) {
             boolean busy = !Shadows.shadowOf(Looper.getMainLooper()).isIdle();
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            // The phone's clock moves on too, so that animations (the drawer's slide) finish.
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            drawFrame();
             busy |= followStartedActivities();
             busy |= runStartedServices();
             busy |= deliverResults();
             quiet = busy ? 0 : quiet + 1;
             Thread.sleep(50);
         }
+    }
+
+    /** Draws the top window as the phone's display does each frame (scrolls and slides advance while drawing). */
+    private void drawFrame() {
+        View root = topWindow();
+        if (root.getWidth() == 0 || root.getHeight() == 0) return;
+        if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+            frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        root.draw(new Canvas(frame));
     }
 
     @SuppressWarnings("unchecked")
