@@ -84,7 +84,7 @@ public final class StartDriver {
     /** Runs the main looper and lets background work finish until nothing moves for a while. */
     private void settle() throws InterruptedException, ClassNotFoundException {
         int quiet = 0;
-        for (int i = 0; i < 300 && quiet < 10; i++) {
+        for (int i = 0; i < 600 && quiet < 30; i++) {
             boolean busy = !Shadows.shadowOf(Looper.getMainLooper()).isIdle();
             // The phone's clock moves on too, so that animations (the drawer's slide) finish.
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
