@@ -63,6 +63,8 @@ public final class StartDriver {
         Shadows.shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), null, null);
         // The device's media framework: every stream it is given plays for a second.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // The phone's clock shows today's date (Robolectric's starts in 1970).
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         stack.add(Robolectric.buildActivity(SplashActivity.class).setup());
         report("launch");
         String steps = System.getProperty("steps", "");
