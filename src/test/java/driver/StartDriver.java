@@ -207,6 +207,12 @@ public final class StartDriver {
                 ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
                 break;
             }
+            case "scroll": {
+                // The user's swipe up by one screen of the view with that id name (a list).
+                View view = require(find(root, v -> parts[1].equals(idName(v))), step);
+                view.scrollBy(0, view.getHeight());
+                break;
+            }
             default:
                 throw new IllegalArgumentException("unknown step " + step);
         }
