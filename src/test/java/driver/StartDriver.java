@@ -3,6 +3,7 @@ package driver;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
+import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,6 +15,13 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowWallpaperManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -178,7 +187,22 @@ public final class StartDriver {
                 View view = find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(parts[1])
                         || parts[1].equals(String.valueOf(v.getContentDescription())));
                 while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-                require(view, step).performClick();
+                if (view == null) {
+                    // A Compose node showing TEXT: its own click, or a tap on its centre.
+                    SemanticsNode node = require(findNode(root, parts[1]), step);
+                    if (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                        node = require(clickableAt(root, center(node)), step);
+                    }
+                    node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                    break;
+                }
+                view.performClick();
+                break;
+            }
+            case "tapat": {
+                // A tap at a point of the window (x:y pixels) on the topmost clickable Compose node there.
+                float[] at = {Float.parseFloat(parts[1]), Float.parseFloat(parts[2])};
+                require(clickableAt(root, at), step).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
                 break;
             }
             case "tapid": {
@@ -218,9 +242,9 @@ public final class StartDriver {
         }
     }
 
-    private static View require(View view, String step) {
-        if (view == null) throw new IllegalStateException("nothing on screen for " + step);
-        return view;
+    private static <T> T require(T found, String step) {
+        if (found == null) throw new IllegalStateException("nothing on screen for " + step);
+        return found;
     }
 
     private interface Match {
@@ -240,6 +264,59 @@ public final class StartDriver {
         return null;
     }
 
+    /** The semantics nodes of every Compose root (a view implementing ViewRootForTest) under view, in drawing order. */
+    private static List<SemanticsNode> nodes(View view) {
+        List<SemanticsNode> out = new ArrayList<>();
+        if (!view.isShown()) return out;
+        if (view instanceof ViewRootForTest) {
+            List<SemanticsNode> pending = new ArrayList<>();
+            pending.add(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            while (!pending.isEmpty()) {
+                SemanticsNode node = pending.remove(0);
+                // A node laid out off the screen has no size there.
+                if (!node.getBoundsInWindow().isEmpty()) out.add(node);
+                pending.addAll(0, node.getChildren());
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(nodes(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** A node's text (lines joined by spaces) or else its content description. */
+    private static String label(SemanticsNode node) {
+        SemanticsConfiguration config = node.getConfig();
+        StringBuilder text = new StringBuilder();
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString part : config.get(SemanticsProperties.INSTANCE.getText())) text.append(part.getText());
+        }
+        if (text.length() == 0 && config.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+            text.append(String.join(" ", config.get(SemanticsProperties.INSTANCE.getContentDescription())));
+        }
+        return text.toString().replace('\n', ' ');
+    }
+
+    private static SemanticsNode findNode(View root, String label) {
+        for (SemanticsNode node : nodes(root)) if (label.equals(label(node))) return node;
+        return null;
+    }
+
+    private static float[] center(SemanticsNode node) {
+        Rect bounds = node.getBoundsInWindow();
+        return new float[] {(bounds.getLeft() + bounds.getRight()) / 2, (bounds.getTop() + bounds.getBottom()) / 2};
+    }
+
+    /** The topmost (last drawn) clickable Compose node whose bounds hold the point. */
+    private static SemanticsNode clickableAt(View root, float[] at) {
+        SemanticsNode found = null;
+        for (SemanticsNode node : nodes(root)) {
+            Rect bounds = node.getBoundsInWindow();
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && bounds.getLeft() <= at[0] && at[0] < bounds.getRight()
+                    && bounds.getTop() <= at[1] && at[1] < bounds.getBottom()) found = node;
+        }
+        return found;
+    }
+
     private static String idName(View view) {
         if (view.getId() == View.NO_ID) return "";
         try {
@@ -255,6 +332,11 @@ public final class StartDriver {
         System.out.println("== after " + label + ": " + activity.getClass().getSimpleName());
         View root = topWindow();
         print(root);
+        // The phone's home and lock screens: the wallpaper the app set there, if any.
+        ShadowWallpaperManager wallpapers = Shadows.shadowOf(WallpaperManager.getInstance(activity));
+        Bitmap home = wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM), lock = wallpapers.getBitmap(WallpaperManager.FLAG_LOCK);
+        if (home != null) System.out.println("  home wallpaper " + home.getWidth() + "x" + home.getHeight());
+        if (lock != null) System.out.println("  lock wallpaper " + lock.getWidth() + "x" + lock.getHeight());
         saveScreenshot(root, label);
     }
 
@@ -262,6 +344,17 @@ public final class StartDriver {
         if (!view.isShown()) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("  [" + idName(view) + "] " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewRootForTest) {
+            for (SemanticsNode node : nodes(view)) {
+                String label = label(node);
+                if (!label.isEmpty()) {
+                    System.out.println("  [compose] " + label);
+                } else if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    float[] at = center(node);
+                    System.out.println("  [compose] (clickable) at " + (int) at[0] + ":" + (int) at[1]);
+                }
+            }
         }
         if (view instanceof WebView) {
             System.out.println("  [" + idName(view) + "] url " + Shadows.shadowOf((WebView) view).getLastLoadedUrl());
