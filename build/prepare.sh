@@ -11,6 +11,13 @@ rm -rf $T/src && mkdir -p $T/src
 cp -r src/main/java/. $T/src/
 grep -v -e '^#' -e '^$' build/outside-build.txt | while read -r path; do rm -rf "$T/src/$path"; done
 
+# uCrop is built on the old support libraries: rewritten to AndroidX once, as jetifier does.
+for f in $T/aar-files/ucrop-*.aar; do
+  if [ ! -f "$f.jetified" ] || [ "$f" -nt "$f.jetified" ]; then
+    java -cp "$T/jetifier/*" build/Jetify.java "$f" "$f.out" && mv "$f.out" "$f" && touch "$f.jetified"
+  fi
+done
+
 # AARs: classes (with META-INF/*.kotlin_module) into target/classes, the rest kept for aapt.
 mkdir -p $T/classes
 for f in $T/aar-files/*.aar; do
@@ -38,9 +45,6 @@ if [ $skip_resources = 0 ]; then
       pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
       [ -n "$pkg" ] && packages+=("$pkg")
     fi
-    # The old support libraries (uCrop's) share attrs with AndroidX in other formats: their R comes
-    # from the AndroidX resources of the same names.
-    case "$name" in appcompat-v7-*|support-*|animated-vector-drawable-*) continue ;; esac
     [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ] || continue
     cp -r "$aar/res" "$T/res-libs/$name"
     args+=(-S "$T/res-libs/$name")

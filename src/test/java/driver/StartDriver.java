@@ -63,6 +63,7 @@ public final class StartDriver {
     private final java.util.Map<Activity, Activity> callers = new java.util.HashMap<>();
     private int shot;
     private Bitmap frame;
+    private android.widget.Toast lastToast;
 
     @Test
     public void run() throws Exception {
@@ -337,6 +338,10 @@ public final class StartDriver {
         Bitmap home = wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM), lock = wallpapers.getBitmap(WallpaperManager.FLAG_LOCK);
         if (home != null) System.out.println("  home wallpaper " + home.getWidth() + "x" + home.getHeight());
         if (lock != null) System.out.println("  lock wallpaper " + lock.getWidth() + "x" + lock.getHeight());
+        // The latest toast, as the phone shows it over the screen.
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) System.out.println("  toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        lastToast = toast;
         saveScreenshot(root, label);
     }
 

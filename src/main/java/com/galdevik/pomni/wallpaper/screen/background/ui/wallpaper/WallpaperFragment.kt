@@ -83,7 +83,7 @@ class WallpaperFragment : HiltFragmentBase(4) {
         // The handler is the app's compiled suspend lambda; it never suspends.
         @Suppress("UNCHECKED_CAST")
         val eventHandler = WallpaperEventHandler(this, null) as suspend (WallpaperAction) -> Unit
-        LifecycleFlowCollector(this, viewModel.events.onEach(eventHandler), EmptyCoroutineTask(null))
+        LifecycleFlowCollector(viewLifecycleOwner, viewModel.events.onEach(eventHandler), EmptyCoroutineTask(null))
         viewModel.uiState.observe(viewLifecycleOwner, ObserverWrapper(6, WallpaperFeedHandler(this, 3)))
         // The progress indicator starts visible on every new view.
         newBinding.progress.visibility = View.VISIBLE
