@@ -20,6 +20,8 @@ import java.util.concurrent.Executors;
 public final class ContentServer {
     public static final int PORT = 18089;
     private static ContentServer running;
+    /** Each Robolectric sandbox loads this class anew: the server listening in this JVM is shared through the system properties. */
+    private static final String SHARED = "stubs.ContentServer.running";
 
     private final HttpServer server;
     private final ExecutorService pool;
@@ -33,9 +35,17 @@ public final class ContentServer {
         server.setExecutor(pool);
     }
 
+    private ContentServer(HttpServer shared) {
+        this.server = shared;
+        this.root = null;
+        this.pool = null;
+    }
+
     /** Starts the server once per JVM (data folder: system property stubs.data, else stubs/data); later calls return the running one. */
     public static synchronized ContentServer start(int port) {
         if (running != null) return running;
+        Object shared = System.getProperties().get(SHARED);
+        if (shared instanceof HttpServer) return running = new ContentServer((HttpServer) shared);
         Path root = Paths.get(System.getProperty("stubs.data", "stubs/data")).toAbsolutePath().normalize();
         try {
             running = new ContentServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0), root);
@@ -43,13 +53,15 @@ public final class ContentServer {
             throw new UncheckedIOException("content server cannot listen on 127.0.0.1:" + port, e);
         }
         running.server.start();
+        System.getProperties().put(SHARED, running.server);
         return running;
     }
 
     public void stop() {
         synchronized (ContentServer.class) { if (running == this) running = null; }
+        System.getProperties().remove(SHARED);
         server.stop(0);
-        pool.shutdownNow();
+        if (pool != null) pool.shutdownNow();
     }
 
     private void handle(HttpExchange ex) throws IOException {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdevik.pomni.wallpaper.screen.background.App;
 import com.galdevik.pomni.wallpaper.screen.background.R;
 import com.galdevik.pomni.wallpaper.screen.background.ui.main.MainActivity;
+import com.galdevik.pomni.wallpaper.screen.background.ui.wallpaper.WallpaperFragment;
 import com.galdevik.pomni.wallpaper.screen.background.ui.splash.SplashActivity;
 
 import org.junit.Test;
@@ -83,6 +84,25 @@ public final class WallpaperGridTest {
         assertNotNull(Shadows.shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_LOCK));
         assertNull(Shadows.shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertEquals("Wallpaper applied", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTapShowsTheHeldInterstitialFirstAndWithNoneHeldOpensTheCropAtOnce() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        MainActivity main = openGrid(app);
+        WallpaperFragment fragment = (WallpaperFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        settleUntil(() -> fragment.interstitialAdManager != null);
+        assertNotNull("the served config loads an interstitial for the next tap", fragment.interstitialAdManager);
+        RecyclerView grid = main.findViewById(R.id.recyclerView);
+        Intent[] next = new Intent[1];
+        for (int tap = 0; tap < 2; tap++) {
+            grid.getChildAt(0).performClick();
+            settleUntil(() -> (next[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null);
+            assertEquals(UCropActivity.class.getName(), next[0].getComponent().getClassName());
+            assertNull("a shown interstitial is not shown again", fragment.interstitialAdManager);
+            assertNull("one tap opens one crop screen", Shadows.shadowOf(app).getNextStartedActivity());
+        }
     }
 
     @Test
