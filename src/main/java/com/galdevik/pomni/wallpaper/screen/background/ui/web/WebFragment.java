@@ -35,7 +35,6 @@ import kotlinx.coroutines.flow.FlowKt;
 import web.WebFragmentAction;
 import web.WebViewEvent;
 
-import webtasks.EventBlock;
 import webtasks.EventCollector;
 
 public final class WebFragment extends HiltFragmentBase {
@@ -108,7 +107,7 @@ public final class WebFragment extends HiltFragmentBase {
                         // fragment.
                         Flow<WebViewEvent> events = FlowKt.onEach(webViewModel4.eventFlow, eventCollector);
                         // Constructed for its side effect of collecting the event flow.
-                        new LifecycleFlowCollector(this, events, new EventBlock(null));
+                        new LifecycleFlowCollector(this, events, new app.browser.support.EmptySuspendCoroutine(null));
                         WebFragmentBinding webFragmentBinding = this.binding;
                         // binding was assigned above, so this check only guards against a null
                         // from the constructor path.

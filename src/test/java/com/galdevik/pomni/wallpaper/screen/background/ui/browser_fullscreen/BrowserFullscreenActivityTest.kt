@@ -1,10 +1,7 @@
 package com.galdevik.pomni.wallpaper.screen.background.ui.browser_fullscreen
 
-import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
 import app.browser.support.PageLoadWebClient
@@ -25,35 +22,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.ContentServer
+import testing.find
+import testing.request
+import testing.settle
 
 /** Job 9: the drawer's fullscreen item opens BrowserFullscreenActivity; its timed interstitial; back. */
 @RunWith(RobolectricTestRunner::class)
 class BrowserFullscreenActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun settle(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            if (done()) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? {
-        if (match(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
-        return null
-    }
-
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
 
     private fun loadServedConfig() {
         ContentServer.start(ContentServer.PORT)

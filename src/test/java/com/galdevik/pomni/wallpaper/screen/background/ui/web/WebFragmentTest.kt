@@ -1,11 +1,7 @@
 package com.galdevik.pomni.wallpaper.screen.background.ui.web
 
 import android.content.Intent
-import android.net.Uri
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import app.browser.support.PageLoadWebClient
@@ -24,25 +20,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.ContentServer
+import testing.find
+import testing.request
+import testing.settle
 
 /** Job 8: the drawer's web item opens WebFragment on its URL with its title and banner; links leave the app. */
 @RunWith(RobolectricTestRunner::class)
 class WebFragmentTest {
-    private fun settle(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            if (done()) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? {
-        if (match(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
-        return null
-    }
-
     @Test
     fun theDrawersWebItemShowsItsTitleUrlAndBanner() {
         ContentServer.start(ContentServer.PORT)
@@ -67,14 +51,6 @@ class WebFragmentTest {
     fun httpLinksOpenOutsideWhileOtherSchemesLoadInPlace() {
         val web = WebView(Robolectric.buildActivity(MainActivity::class.java).get())
         val client = PageLoadWebClient(Any(), 1)
-        fun request(url: String) = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
 
         assertTrue(client.shouldOverrideUrlLoading(web, request("https://example.com/a")))
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
