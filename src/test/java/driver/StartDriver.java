@@ -158,7 +158,7 @@ public final class StartDriver {
         return started;
     }
 
-    /** A finished activity's result goes back to the activity that started it. */
+    /** A finished activity's result goes back to the activity that started it, and the finished one is destroyed. */
     private boolean deliverResults() {
         boolean delivered = false;
         for (java.util.Iterator<java.util.Map.Entry<Activity, Activity>> it = callers.entrySet().iterator(); it.hasNext(); ) {
@@ -168,6 +168,8 @@ public final class StartDriver {
             it.remove();
             Shadows.shadowOf(entry.getValue()).receiveResult(done.getIntent(),
                     Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+            // As on the phone, the finished activity is then destroyed and nothing recreates it.
+            for (ActivityController<?> controller : stack) if (controller.get() == done) controller.pause().stop().destroy();
             delivered = true;
         }
         return delivered;
