@@ -3,12 +3,12 @@ package app.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static testing.ScreensKt.startMain;
+import static testing.ScreensKt.text;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -20,7 +20,6 @@ import com.galdevik.pomni.wallpaper.screen.background.App;
 import com.galdevik.pomni.wallpaper.screen.background.R;
 import com.galdevik.pomni.wallpaper.screen.background.ui.main.MainActivity;
 import com.galdevik.pomni.wallpaper.screen.background.ui.page.PageFragment;
-import com.galdevik.pomni.wallpaper.screen.background.ui.splash.SplashActivity;
 import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
@@ -30,7 +29,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -39,9 +37,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
-import java.util.function.Predicate;
-
-import stubs.ContentServer;
 
 /** Job 7: the page screen opened from the drawer, a widget's action, the flex fallbacks and the error text. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,21 +51,6 @@ public final class PageScreenTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    private static View find(View view, Predicate<View> match) {
-        if (match.test(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), match);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View text(View root, String text) {
-        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-    }
-
     private NavController nav() {
         return ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment)).getNavController();
     }
@@ -82,13 +62,7 @@ public final class PageScreenTest {
 
     /** Splash flow to the main screen, as the launcher starts it. */
     private void openMain() throws Exception {
-        ContentServer.start(ContentServer.PORT);
-        App app = (App) RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), null, null);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent[] next = new Intent[1];
-        settleUntil(() -> (next[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null);
-        main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        main = startMain();
         settleUntil(() -> text(main.getWindow().getDecorView(), "Pomni Page") != null);
     }
 

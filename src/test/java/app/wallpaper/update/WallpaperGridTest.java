@@ -15,7 +15,6 @@ import com.galdevik.pomni.wallpaper.screen.background.App;
 import com.galdevik.pomni.wallpaper.screen.background.R;
 import com.galdevik.pomni.wallpaper.screen.background.ui.main.MainActivity;
 import com.galdevik.pomni.wallpaper.screen.background.ui.wallpaper.WallpaperFragment;
-import com.galdevik.pomni.wallpaper.screen.background.ui.splash.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.util.function.BooleanSupplier;
-
-import stubs.ContentServer;
 
 /** Jobs 3 and 4: a grid cell goes through the crop screen and the options sheet onto the lock screen; its share button sends it. */
 // Real bitmaps: the crop screen cuts the image it loaded.
@@ -48,12 +45,7 @@ public final class WallpaperGridTest {
     }
 
     private static MainActivity openGrid(App app) throws InterruptedException {
-        ContentServer.start(ContentServer.PORT);
-        Shadows.shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), null, null);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent[] next = new Intent[1];
-        settleUntil(() -> (next[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        MainActivity main = testing.ScreensKt.startMain();
         settleUntil(() -> {
             RecyclerView grid = main.findViewById(R.id.recyclerView);
             return grid != null && grid.getChildCount() > 0;

@@ -3,10 +3,10 @@ package com.galdevik.pomni.wallpaper.screen.background;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static testing.ScreensKt.settle;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,21 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.util.function.BooleanSupplier;
-
 import stubs.ContentServer;
 
 /** Job 1 and the main screen it leads to, through the app's own start-up flow. */
 @RunWith(RobolectricTestRunner.class)
 public final class StartUpTest {
-    private static void settleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void splashStoresTheRemoteConfigAndOpensTheMainScreenWithTheWallpaperGrid() throws Exception {
         ContentServer.start(ContentServer.PORT);
@@ -43,7 +33,7 @@ public final class StartUpTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
 
         Intent[] next = new Intent[1];
-        settleUntil(() -> (next[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null);
+        settle(() -> (next[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null);
         assertNotNull("the splash flow opens the main screen", next[0]);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         SharedPreferences config = app.getSharedPreferences("config", 0);
@@ -51,7 +41,7 @@ public final class StartUpTest {
         assertTrue(config.getString("drawerMenu", "").contains("wallpaper"));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
-        settleUntil(() -> {
+        settle(() -> {
             RecyclerView grid = main.findViewById(R.id.recyclerView);
             return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0;
         });

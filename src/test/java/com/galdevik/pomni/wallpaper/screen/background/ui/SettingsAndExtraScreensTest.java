@@ -3,9 +3,9 @@ package com.galdevik.pomni.wallpaper.screen.background.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static testing.ScreensKt.settle;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdevik.pomni.wallpaper.screen.background.App;
 import com.galdevik.pomni.wallpaper.screen.background.R;
 import com.galdevik.pomni.wallpaper.screen.background.ui.main.MainActivity;
-import com.galdevik.pomni.wallpaper.screen.background.ui.splash.SplashActivity;
 import com.galdevik.pomni.wallpaper.screen.background.ui.video_fullscreen.VideoFullscreenActivity;
 
 import org.junit.Test;
@@ -30,33 +29,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowVideoView;
 
-import java.util.function.BooleanSupplier;
-
-import stubs.ContentServer;
-
 /** Job 11 through the app's own start: settings, the extra-ads screen and the video screen. */
 @RunWith(RobolectricTestRunner.class)
 public final class SettingsAndExtraScreensTest {
-    private static void settleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The served config through the splash flow, then the main screen it opens, settled. */
     private static MainActivity startMain() throws InterruptedException {
-        ContentServer.start(ContentServer.PORT);
         // The phone's clock shows today's date, which "oneTime" extra ads compare against.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-        App app = (App) RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), null, null);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent[] next = new Intent[1];
-        settleUntil(() -> (next[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
-        settleUntil(() -> false);
+        MainActivity main = testing.ScreensKt.startMain();
+        settle(() -> false);
         return main;
     }
 
@@ -84,7 +65,7 @@ public final class SettingsAndExtraScreensTest {
         // Shown today: the next screen with extra ads (music) stays on its own page.
         main.getOnBackPressedDispatcher().onBackPressed();
         clickableWithText(main.findViewById(R.id.recycler_view), "Music").performClick();
-        settleUntil(() -> false);
+        settle(() -> false);
         assertEquals(R.id.musicFragment, Navigation.findNavController(main, R.id.fragment).getCurrentDestination().getId());
     }
 
@@ -92,7 +73,7 @@ public final class SettingsAndExtraScreensTest {
     public void theSettingsMenuOpensTheScreenAndTheDarkThemeSwitchSetsTheNightMode() throws Exception {
         MainActivity main = startMain();
         Shadows.shadowOf(main).clickMenuItem(R.id.action_setting);
-        settleUntil(() -> false);
+        settle(() -> false);
         assertEquals(R.id.settingFragment, Navigation.findNavController(main, R.id.fragment).getCurrentDestination().getId());
 
         clickableWithText(main.getWindow().getDecorView(), "Dark theme").performClick();
@@ -105,16 +86,16 @@ public final class SettingsAndExtraScreensTest {
     public void thePageVideoWidgetOpensTheVideoScreenWithItsClip() throws Exception {
         MainActivity main = startMain();
         clickableWithText(main.findViewById(R.id.recycler_view), "Pomni Page").performClick();
-        settleUntil(() -> false);
+        settle(() -> false);
         RecyclerView page = main.findViewById(R.id.recyclerView);
         page.scrollToPosition(page.getAdapter().getItemCount() - 1);
-        settleUntil(() -> main.findViewById(R.id.video) != null);
+        settle(() -> main.findViewById(R.id.video) != null);
         main.findViewById(R.id.video).performClick();
 
         Intent intent = Shadows.shadowOf((App) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VideoFullscreenActivity.class.getName(), intent.getComponent().getClassName());
         VideoFullscreenActivity video = Robolectric.buildActivity(VideoFullscreenActivity.class, intent).setup().get();
-        settleUntil(() -> false);
+        settle(() -> false);
         VideoView view = video.findViewById(R.id.video);
         assertEquals("http://127.0.0.1:18089/page/clip.mp4", Shadows.shadowOf(view).getVideoURIString());
         // The served config always rolls the interstitial: the clip paused for it and plays again.

@@ -3,12 +3,12 @@ package com.galdevik.pomni.wallpaper.screen.background.ui.music;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static testing.ScreensKt.settle;
+import static testing.ScreensKt.text;
 
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,8 +27,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
-
 import stubs.ContentServer;
 
 /** Job 6: the served playlist is listed, and a tapped track plays once the interstitial gate lets it through. */
@@ -43,14 +41,6 @@ public final class MusicPlayTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
-    private static void settleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The main screen with interstitials due on every roll (101) or never (-1), routed to the music page. */
     private MusicFragment openMusic(int interstitialRoll) throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit()
@@ -59,30 +49,19 @@ public final class MusicPlayTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         main.getViewModel().handleNavigation(false, "music", "Music", BASE + "/music.json", "{}");
-        settleUntil(() -> find(main.getWindow().getDecorView(), "Jax Jingle (E)") != null);
+        settle(() -> text(main.getWindow().getDecorView(), "Jax Jingle (E)") != null);
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.fragment);
         return (MusicFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the row showing title and checks that the player's MediaPlayer plays url. */
     private void tap(MusicFragment fragment, String title, String url) throws Exception {
-        View row = find(fragment.binding.recyclerView, title);
+        View row = text(fragment.binding.recyclerView, title);
         ((View) row.getParent()).performClick();
         Field field = JcPlayerView.class.getDeclaredField("mediaPlayer");
         field.setAccessible(true);
         JcPlayerView player = fragment.binding.player;
-        settleUntil(() -> {
+        settle(() -> {
             try {
                 MediaPlayer mp = (MediaPlayer) field.get(player);
                 return mp != null && Shadows.shadowOf(mp).getState() == ShadowMediaPlayer.State.STARTED
@@ -117,7 +96,7 @@ public final class MusicPlayTest {
         main.getSharedPreferences("config", 0).edit().putInt("adInterstitialRandomNum", 101)
                 .putString("adInterstitialUnitId", "").commit();
         fragment.getViewModel().resetPlayer();
-        settleUntil(() -> fragment.interstitialAdManager != null);
+        settle(() -> fragment.interstitialAdManager != null);
         tap(fragment, "Jax Jingle (E)", BASE + "/audio/tone-e.wav");
     }
 }

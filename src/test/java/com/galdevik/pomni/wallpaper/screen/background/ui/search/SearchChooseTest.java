@@ -3,12 +3,12 @@ package com.galdevik.pomni.wallpaper.screen.background.ui.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static testing.ScreensKt.settle;
+import static testing.ScreensKt.text;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galdevik.pomni.wallpaper.screen.background.App;
@@ -23,34 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.util.function.BooleanSupplier;
-
 import stubs.ContentServer;
 
 /** Job 10: SearchService downloads the search data, SearchActivity filters it, and the chosen item opens on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public final class SearchChooseTest {
     private static final String BASE = "http://127.0.0.1:" + ContentServer.PORT;
-
-    private static void settleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void chosenResultOpensItsPageOnTheMainScreen() throws Exception {
@@ -64,24 +42,24 @@ public final class SearchChooseTest {
         Intent service = Shadows.shadowOf(app).getNextStartedService();
         assertEquals(SearchService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(SearchService.class, service).create().startCommand(0, 1);
-        settleUntil(() -> config.getString("searchData", null) != null);
+        settle(() -> config.getString("searchData", null) != null);
         assertTrue(config.getString("searchData", "").contains("POMNI Music"));
 
         assertTrue(Shadows.shadowOf(main).clickMenuItem(R.id.action_search));
         Intent open = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), open.getComponent().getClassName());
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
-        settleUntil(() -> search.getViewModel().allItems != null);
+        settle(() -> search.getViewModel().allItems != null);
         ((TextView) search.findViewById(R.id.searchInput)).setText("pomni");
-        settleUntil(() -> find(search.binding.resultsList, "POMNI Music") != null);
-        View row = find(search.binding.resultsList, "POMNI Music");
+        settle(() -> text(search.binding.resultsList, "POMNI Music") != null);
+        View row = text(search.binding.resultsList, "POMNI Music");
         while (!row.isClickable()) row = (View) row.getParent();
         row.performClick();
-        settleUntil(search::isFinishing);
+        settle(search::isFinishing);
 
         // The phone hands the result back to the main screen, which routes it to the music page.
         Shadows.shadowOf(main).receiveResult(open, Shadows.shadowOf(search).getResultCode(), Shadows.shadowOf(search).getResultIntent());
-        settleUntil(() -> main.getNavController().getCurrentDestination().getId() == R.id.musicFragment);
+        settle(() -> main.getNavController().getCurrentDestination().getId() == R.id.musicFragment);
         assertEquals(R.id.musicFragment, main.getNavController().getCurrentDestination().getId());
         assertEquals(BASE + "/music.json", main.getNavController().getCurrentBackStackEntry().getArguments().getString("url"));
     }
@@ -92,7 +70,7 @@ public final class SearchChooseTest {
         app.getSharedPreferences("config", 0).edit().putString("searchData",
                 "[{\"type\": \"page\", \"title\": \"Fine\", \"url\": \"u\"}, {\"type\": \"page\", \"title\": \"No url\"}]").commit();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        settleUntil(() -> search.binding.messageText.getVisibility() == View.VISIBLE);
+        settle(() -> search.binding.messageText.getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, search.binding.messageText.getVisibility());
         assertEquals(app.getString(R.string.khrxooxcqhvlzudghq), search.binding.messageText.getText().toString());
