@@ -136,7 +136,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     /**
      * Whatever the variant, this returns the same manager, created at most once.
      */
-    public final FragmentComponentManager componentManager() {
+    public final FragmentComponentManager getComponentManager() {
         switch (variant) {
             case 0:
                 if (componentManager == null) {
@@ -158,6 +158,11 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             default:
                 return webComponentManager();
         }
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        return getComponentManager();
     }
 
     /**
@@ -399,17 +404,17 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         switch (variant) {
             case 0:
                 // Goes through getComponentManager so the component is created on first use.
-                return componentManager().generatedComponent();
+                return getComponentManager().generatedComponent();
             case 1:
-                return componentManager().generatedComponent();
+                return getComponentManager().generatedComponent();
             case 2:
-                return componentManager().generatedComponent();
+                return getComponentManager().generatedComponent();
             case 3:
-                return componentManager().generatedComponent();
+                return getComponentManager().generatedComponent();
             case 4:
-                return componentManager().generatedComponent();
+                return getComponentManager().generatedComponent();
             default:
-                return componentManager().generatedComponent();
+                return getComponentManager().generatedComponent();
         }
     }
 

@@ -90,7 +90,7 @@ class RequestDelegate(
                     // HttpFailure is still returned to this caller.
                     retrying(copy())
                 }
-                HttpFailure(exception as HttpException)
+                HttpFailure(httpException ?: com.bumptech.glide.manager.e_2.n(exception, HttpResponse(url)))
             },
         )
     }

@@ -122,7 +122,7 @@ public final class DispatchLambda extends BaseSupplier implements Function2 {
                     // Only 3xx responses are followed; every other status passes the original
                     // response to the next handler unchanged.
                     if (statusCode / 100 == 3) {
-                        if (!Intrinsics.areEqual(null, Boolean.FALSE)) {
+                        if (!Intrinsics.areEqual(request.getExecutionOptions().allowRedirects, Boolean.FALSE)) {
                             Headers headers = response.headers;
                             // Location is preferred, and Content-Location is used only when
                             // Location is empty; an empty or missing target leaves the response as

@@ -209,9 +209,9 @@ public final class DispatchLambda extends internal.BaseSupplier implements funct
                 interaction.ItemRegistry registry = (interaction.ItemRegistry) this.target;
                 Collection items = registry.items;
                 Object item = this.argument;
-                // The item leaves the registry as soon as the effect runs. What disposal does is
+                // The item joins the registry as soon as the effect runs. What disposal does is
                 // left to RemovalDisposable.
-                items.remove(item);
+                items.add(item);
                 return new effects.RemovalDisposable(registry, 1, item);
             }
             case 9:

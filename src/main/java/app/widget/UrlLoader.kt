@@ -10,6 +10,7 @@ internal object UrlLoader {
         // successful fetch publishes the page to the fragment after two status events.
         viewModel.repository.loadPageConfig(url).onFailure { error ->
             viewModel.events.send(CodeEvent(error.localizedMessage ?: "Unknown Error"))
+            viewModel.events.send(EmptyStatus.ERROR)
         }.onSuccess { page ->
             viewModel.events.send(EmptyStatus.ERROR)
             viewModel.events.send(EmptyStatus.LOADING)

@@ -1,6 +1,7 @@
 package app.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static testing.ScreensKt.startMain;
@@ -114,9 +115,10 @@ public final class PageScreenTest {
     @Test
     public void aPageUrlThatFailsShowsTheErrorInTheMessageView() throws Exception {
         openPage("http://127.0.0.1:18089/missing_page.json");
-        settleUntil(() -> page().binding.messageView.getVisibility() == View.VISIBLE);
+        settleUntil(() -> page().binding.messageView.getVisibility() == View.VISIBLE && !page().binding.swipeRefresh.isRefreshing());
         assertEquals(View.VISIBLE, page().binding.messageView.getVisibility());
         assertTrue(page().binding.messageView.getText().toString().contains("404"));
+        assertFalse("the refresh spinner stops, so a swipe can try again", page().binding.swipeRefresh.isRefreshing());
     }
 
     @Test

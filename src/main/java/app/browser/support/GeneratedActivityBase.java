@@ -152,15 +152,15 @@ public abstract class GeneratedActivityBase extends AppCompatActivity implements
     public final Object generatedComponent() {
         switch (flavor) {
             case 0:
-                return componentManager().generatedComponent();
+                return getComponentManager().generatedComponent();
             case 1:
-                return componentManager().generatedComponent();
+                return getComponentManager().generatedComponent();
             case 2:
-                return componentManager().generatedComponent();
+                return getComponentManager().generatedComponent();
             case 3:
-                return componentManager().generatedComponent();
+                return getComponentManager().generatedComponent();
             default:
-                return componentManager().generatedComponent();
+                return getComponentManager().generatedComponent();
         }
     }
 
@@ -183,7 +183,7 @@ public abstract class GeneratedActivityBase extends AppCompatActivity implements
         }
     }
 
-    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         switch (flavor) {
             case 0:
                 if (componentManager == null) {
@@ -203,6 +203,11 @@ public abstract class GeneratedActivityBase extends AppCompatActivity implements
             default:
                 return getManagerSlotFour();
         }
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
+        return getComponentManager();
     }
 
     /**

@@ -49,7 +49,12 @@ public final class ScheduleTimerCoroutine extends SuspendLambda implements Funct
             // Each TimerSchedule creates its own Timer. With delay 5000 and period 60000, runs
             // fall at 5 s, 65 s, 125 s and so on. Timer.schedule throws IllegalArgumentException
             // for a negative delay or a period of zero or less.
-            new Timer().schedule(new DelayedLoadTask(activity, url, title, items), delay, period);
+            // The activity keeps its timer, so a newer schedule and onDestroy cancel it.
+            if (activity.timer != null) {
+                activity.timer.cancel();
+            }
+            activity.timer = new Timer();
+            activity.timer.schedule(new DelayedLoadTask(activity, url, title, items), delay, period);
         }
         return Unit.INSTANCE;
     }

@@ -57,11 +57,11 @@ public final class ShareWallpaperTarget extends CustomTarget<Bitmap> {
             String substring = this.wallpaper.path.substring(this.path.lastIndexOf('/') + 1);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             File file = new File(externalFilesDir, substring);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            // Writes a JPEG at quality 100, the highest the encoder takes.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                // Writes a JPEG at quality 100, the highest the encoder takes.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            }
             // The authority must match a FileProvider declared as the package name plus
             // ".provider" that covers this directory, or getUriForFile throws.
             Uri uriForFile = FileProvider.getUriForFile(shareViewHolder.itemView.getContext(), shareViewHolder.itemView.getContext().getPackageName() + ".provider", file);

@@ -44,12 +44,14 @@ public final class WallpaperClickListener implements View.OnClickListener {
                         // imageUri must be non-null by the time a button is clicked, or this check
                         // throws.
                         Intrinsics.checkNotNull(uri);
-                        wallpaperManager.setStream(contentResolver.openInputStream(uri));
+                        try (InputStream stream = contentResolver.openInputStream(uri)) {
+                            wallpaperManager.setStream(stream);
+                        }
                         // onDone runs only after the stream call returned without throwing.
                         wallpaperOptionsSheet.onDone.invoke();
                         wallpaperOptionsSheet.dismiss();
                         return;
-                    } catch (Error error) {
+                    } catch (Throwable error) {
                         Toast.makeText(wallpaperOptionsSheet.getContext(), wallpaperOptionsSheet.getString(R.string.ipyzugkmkxrczcmqbg), 1).show();
                         return;
                     }
@@ -59,15 +61,16 @@ public final class WallpaperClickListener implements View.OnClickListener {
                         ContentResolver contentResolver2 = wallpaperOptionsSheet.requireContext().getContentResolver();
                         Uri uri2 = wallpaperOptionsSheet.imageUri;
                         Intrinsics.checkNotNull(uri2);
-                        InputStream openInputStream = contentResolver2.openInputStream(uri2);
-                        // Below API 24 nothing is written, yet onDone still runs.
-                        if (Build.VERSION.SDK_INT >= 24) {
-                            wallpaperManager.setStream(openInputStream, null, true, WallpaperManager.FLAG_LOCK);
+                        try (InputStream openInputStream = contentResolver2.openInputStream(uri2)) {
+                            // Below API 24 nothing is written, yet onDone still runs.
+                            if (Build.VERSION.SDK_INT >= 24) {
+                                wallpaperManager.setStream(openInputStream, null, true, WallpaperManager.FLAG_LOCK);
+                            }
                         }
                         wallpaperOptionsSheet.onDone.invoke();
                         wallpaperOptionsSheet.dismiss();
                         return;
-                    } catch (Error error) {
+                    } catch (Throwable error) {
                         Toast.makeText(wallpaperOptionsSheet.getContext(), wallpaperOptionsSheet.getString(R.string.ipyzugkmkxrczcmqbg), 1).show();
                         return;
                     }
@@ -77,16 +80,20 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     try {
                         ContentResolver contentResolver3 = wallpaperOptionsSheet.requireContext().getContentResolver();
                         Intrinsics.checkNotNull(uri3);
-                        wallpaperManager.setStream(contentResolver3.openInputStream(uri3));
+                        try (InputStream stream = contentResolver3.openInputStream(uri3)) {
+                            wallpaperManager.setStream(stream);
+                        }
                         // A second stream is opened because setStream already read the first one
                         // to its end.
                         if (Build.VERSION.SDK_INT >= 24) {
-                            wallpaperManager.setStream(wallpaperOptionsSheet.requireContext().getContentResolver().openInputStream(uri3), null, true, WallpaperManager.FLAG_LOCK);
+                            try (InputStream stream = wallpaperOptionsSheet.requireContext().getContentResolver().openInputStream(uri3)) {
+                                wallpaperManager.setStream(stream, null, true, WallpaperManager.FLAG_LOCK);
+                            }
                         }
                         wallpaperOptionsSheet.onDone.invoke();
                         wallpaperOptionsSheet.dismiss();
                         return;
-                    } catch (Error error) {
+                    } catch (Throwable error) {
                         Toast.makeText(wallpaperOptionsSheet.getContext(), wallpaperOptionsSheet.getString(R.string.ipyzugkmkxrczcmqbg), 1).show();
                         return;
                     }

@@ -83,7 +83,7 @@ internal class WallpaperFeedHandler(
 
                 // Create and set the layout manager for the RecyclerView
                 fragment.binding!!.recyclerView.layoutManager =
-                    GridLayoutManager(fragment.requireContext(), value.span).apply {
+                    GridLayoutManager(fragment.requireContext(), value.spanCount).apply {
                         spanSizeLookup = WallpaperSpanLookup(fragment, value)
                     }
 

@@ -17,7 +17,7 @@ public final class WallpaperFeedState {
     public final String adType;
     public final int containerSize;
     public final List keywords;
-    public final int span;
+    public final int spanCount;
     public final int height;
     public final String shareText;
 
@@ -30,7 +30,7 @@ public final class WallpaperFeedState {
         this.adType = adType;
         this.containerSize = containerSize;
         this.keywords = keywords;
-        this.span = span;
+        this.spanCount = span;
         this.height = height;
         this.shareText = shareText;
     }

@@ -17,8 +17,8 @@ public final class WallpaperSpanLookup extends GridLayoutManager.SpanSizeLookup 
 
     @Override
     public final int getSpanSize(int i) {
-        // Ad rows span adapter.span columns, the full row, and every other item takes one
+        // Ad rows span adapter.spanCount columns, the full row, and every other item takes one
         // column. i must be a valid index into fragment.items.
-        return this.fragment.items.get(i) instanceof AdItem ? this.adapter.span : 1;
+        return this.fragment.items.get(i) instanceof AdItem ? this.adapter.spanCount : 1;
     }
 }

@@ -53,6 +53,11 @@ public final class WallpaperGridTest {
         return main;
     }
 
+    private static WallpaperFragment shownGrid(MainActivity main) {
+        return (WallpaperFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     @Test
     public void aCroppedCellIsSetAsTheLockScreenWallpaperWithTheAppliedToast() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
@@ -79,11 +84,24 @@ public final class WallpaperGridTest {
     }
 
     @Test
+    public void anImageThatCanNoLongerBeReadShowsTheFailureToastInsteadOfClosingTheApp() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        MainActivity main = openGrid(app);
+        WallpaperFragment fragment = shownGrid(main);
+        Uri gone = Uri.fromFile(new java.io.File(app.getCacheDir(), "cropped-then-deleted.jpg"));
+        new WallpaperOptionsSheet(gone, new FragmentCallback(fragment, 4)).show(fragment.getChildFragmentManager(), null);
+        settleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_home_screen).performClick();
+
+        assertEquals(app.getString(R.string.ipyzugkmkxrczcmqbg), ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+    }
+
+    @Test
     public void aTapShowsTheHeldInterstitialFirstAndWithNoneHeldOpensTheCropAtOnce() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         MainActivity main = openGrid(app);
-        WallpaperFragment fragment = (WallpaperFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        WallpaperFragment fragment = shownGrid(main);
         settleUntil(() -> fragment.interstitialAdManager != null);
         assertNotNull("the served config loads an interstitial for the next tap", fragment.interstitialAdManager);
         RecyclerView grid = main.findViewById(R.id.recyclerView);

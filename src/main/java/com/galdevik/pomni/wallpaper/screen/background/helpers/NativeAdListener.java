@@ -54,6 +54,8 @@ public final class NativeAdListener extends MaxNativeAdListener {
 
     ViewGroup container = manager.container;
     if (container != null) {
+      // The previous ad's view leaves the container, so only the newest ad shows.
+      container.removeAllViews();
       container.addView(manager.adView);
     }
 

@@ -15,6 +15,8 @@ import app.databinding.BrowserFullscreenBinding;
 import com.galdevik.pomni.wallpaper.screen.background.helpers.InterstitialAdManager;
 import com.galdevik.pomni.wallpaper.screen.background.helpers.LifecycleFlowCollector;
 
+import java.util.Timer;
+
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -29,6 +31,8 @@ public final class BrowserFullscreenActivity extends GeneratedActivityBase {
     public InterstitialAdManager adManager;
     /** While set, the next link navigation shows the held interstitial. */
     public boolean adPending = true;
+    /** The timer of the view model's schedule; cancelled when the screen is destroyed. */
+    public Timer timer;
 
     public BrowserFullscreenActivity() {
         super(0);
@@ -48,5 +52,13 @@ public final class BrowserFullscreenActivity extends GeneratedActivityBase {
         OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new BrowserNavLambda(this, 1));
         // Constructed for its side effect of collecting the timer events.
         new LifecycleFlowCollector(this, FlowKt.onEach(viewModel.eventFlow, new ScheduleTimerCoroutine(this, null)), new EmptySuspendCoroutine(null));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -94,6 +94,7 @@ class WallpaperFragment : HiltFragmentBase(4) {
         adHelper?.destroy()
         refreshAdSlots()
         super.onDestroyView()
+        binding = null
     }
 
     override fun onPause() {

@@ -97,6 +97,20 @@ class BrowserFullscreenActivityTest {
     }
 
     @Test
+    fun closingTheBrowserEndsItsTimer() {
+        loadServedConfig()
+        fun timers() = Thread.getAllStackTraces().keys.count { it.isAlive && it.name.startsWith("Timer-") }
+        val before = timers()
+        val browser = Robolectric.buildActivity(BrowserFullscreenActivity::class.java,
+            android.content.Intent(app, BrowserFullscreenActivity::class.java).putExtra("url", "http://127.0.0.1:18089/web/index.html")).setup()
+        settle { timers() > before }
+        assertEquals("the served gate starts one timer", before + 1, timers())
+        browser.pause().stop().destroy()
+        settle { timers() == before }
+        assertEquals("its thread ends with the screen", before, timers())
+    }
+
+    @Test
     fun adHostRequestsGetAnEmptyPageAndShowTheHeldInterstitial() {
         loadServedConfig()
         app.getSharedPreferences("config", 0).edit().putLong("adInterstitialBrowserFullscreenDelay", 0L).commit()
