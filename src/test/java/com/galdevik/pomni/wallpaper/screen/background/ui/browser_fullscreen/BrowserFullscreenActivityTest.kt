@@ -37,7 +37,7 @@ class BrowserFullscreenActivityTest {
     }
 
     private fun openFullscreen() = Robolectric.buildActivity(BrowserFullscreenActivity::class.java,
-        android.content.Intent(app, BrowserFullscreenActivity::class.java).putExtra("title", "Fullscreen Browser").putExtra("url", "http://127.0.0.1:18089/web/index.html")).setup().get()
+        android.content.Intent(app, BrowserFullscreenActivity::class.java).putExtra("title", "Fullscreen Browser").putExtra("url", "http://127.0.0.1:18089/web/index.html")).setup()
 
     @Test
     fun theDrawersFullscreenItemOpensItsUrlAndBackLeavesOnceThereIsNoHistory() {
@@ -85,7 +85,7 @@ class BrowserFullscreenActivityTest {
     fun theTimedInterstitialShowsOnTheNextLinkOnlyAndIsThenDropped() {
         loadServedConfig()
         app.getSharedPreferences("config", 0).edit().putLong("adInterstitialBrowserFullscreenDelay", 0L).commit()
-        val browser = openFullscreen()
+        val browser = openFullscreen().get()
         settle { browser.adManager?.loadedAd != null }
         assertNotNull("the timer's first tick loads an interstitial", browser.adManager?.loadedAd)
 
@@ -101,8 +101,7 @@ class BrowserFullscreenActivityTest {
         loadServedConfig()
         fun timers() = Thread.getAllStackTraces().keys.count { it.isAlive && it.name.startsWith("Timer-") }
         val before = timers()
-        val browser = Robolectric.buildActivity(BrowserFullscreenActivity::class.java,
-            android.content.Intent(app, BrowserFullscreenActivity::class.java).putExtra("url", "http://127.0.0.1:18089/web/index.html")).setup()
+        val browser = openFullscreen()
         settle { timers() > before }
         assertEquals("the served gate starts one timer", before + 1, timers())
         browser.pause().stop().destroy()
@@ -114,7 +113,7 @@ class BrowserFullscreenActivityTest {
     fun adHostRequestsGetAnEmptyPageAndShowTheHeldInterstitial() {
         loadServedConfig()
         app.getSharedPreferences("config", 0).edit().putLong("adInterstitialBrowserFullscreenDelay", 0L).commit()
-        val browser = openFullscreen()
+        val browser = openFullscreen().get()
         settle { browser.adManager?.loadedAd != null }
         val client = PageLoadWebClient(browser, 0)
 
