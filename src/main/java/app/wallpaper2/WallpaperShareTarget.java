@@ -64,11 +64,11 @@ public final class WallpaperShareTarget extends CustomTarget<Bitmap> {
             String substring = path.substring(path.lastIndexOf('/') + 1);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             File file = new File(dir, substring);
-            FileOutputStream out = new FileOutputStream(file);
-            // The bitmap is always re-encoded as JPEG at quality 100, whatever its source format.
-            resource.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                // The bitmap is always re-encoded as JPEG at quality 100, whatever its source format.
+                resource.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            }
             // The authority must match a FileProvider declared as package name plus ".provider",
             // or getUriForFile throws.
             Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);

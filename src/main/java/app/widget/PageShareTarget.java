@@ -175,14 +175,14 @@ public final class PageShareTarget extends CustomTarget<Bitmap> {
 
           // A fixed file name means each share overwrites the previous image.
           File file = new File(externalFilesDir, "imageshare.jpg");
-          FileOutputStream fileOutputStream = new FileOutputStream(file);
-          shareBitmap.compress(
-              Bitmap.CompressFormat.JPEG,
-              100,
-              fileOutputStream
-            );
-          fileOutputStream.flush();
-          fileOutputStream.close();
+          try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+            shareBitmap.compress(
+                Bitmap.CompressFormat.JPEG,
+                100,
+                fileOutputStream
+              );
+            fileOutputStream.flush();
+          }
 
           Intent intent = new Intent(
             "android.intent.action.SEND"

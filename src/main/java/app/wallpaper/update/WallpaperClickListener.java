@@ -61,9 +61,9 @@ public final class WallpaperClickListener implements View.OnClickListener {
                         ContentResolver contentResolver2 = wallpaperOptionsSheet.requireContext().getContentResolver();
                         Uri uri2 = wallpaperOptionsSheet.imageUri;
                         Intrinsics.checkNotNull(uri2);
-                        try (InputStream openInputStream = contentResolver2.openInputStream(uri2)) {
-                            // Below API 24 nothing is written, yet onDone still runs.
-                            if (Build.VERSION.SDK_INT >= 24) {
+                        // Below API 24 nothing is opened or written, yet onDone still runs.
+                        if (Build.VERSION.SDK_INT >= 24) {
+                            try (InputStream openInputStream = contentResolver2.openInputStream(uri2)) {
                                 wallpaperManager.setStream(openInputStream, null, true, WallpaperManager.FLAG_LOCK);
                             }
                         }

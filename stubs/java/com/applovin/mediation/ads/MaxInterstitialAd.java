@@ -55,4 +55,9 @@ public class MaxInterstitialAd {
             });
         });
     }
+
+    public void destroy() {
+        listener = null;
+        ready = false;
+    }
 }

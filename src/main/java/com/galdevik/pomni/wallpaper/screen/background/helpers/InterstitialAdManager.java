@@ -52,6 +52,11 @@ public final class InterstitialAdManager {
     } else {
       // An ad is created only when adNetwork is "applovin". Otherwise no callback fires.
       if (Intrinsics.areEqual(this.adNetwork, "applovin")) {
+        // A new load replaces the ad loaded before, which is destroyed so it lets go of the activity.
+        if (this.loadedAd instanceof MaxInterstitialAd) {
+          ((MaxInterstitialAd) this.loadedAd).destroy();
+          this.loadedAd = null;
+        }
         MaxInterstitialAd interstitialAd = new MaxInterstitialAd(this.unitId, this.activity);
         manager = this;
         // The listener is given this exact ad instance, so onAdLoaded stores the ad that actually
