@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The app's JSON helpers (once under json. and jsonutil.): safe getters that return null when the
+ * The app's JSON helpers: safe getters that return null when the
  * key is absent or of another type, put-if-present writers for the config preferences, the config
  * base-URL lookup and the URL-list cleanup.
  */
@@ -120,7 +120,7 @@ public final class JsonExtractor {
      * configJson maps package names to base URLs (the R.string.cleuzvtfdwi resource); the entry for
      * packageName is the base URL.
      */
-    public static String buildUrl(String configJson, String packageName) throws JSONException {
+    public static String baseUrlFor(String configJson, String packageName) throws JSONException {
         return new JSONObject(configJson).getString(packageName);
     }
 

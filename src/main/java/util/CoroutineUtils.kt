@@ -112,7 +112,7 @@ fun bindWidget(json: JSONObject, itemView: View, parent: ViewGroup?, module: Wid
     }
 
     // Size, spacing and colour apply to every type, on the params of the list or of the parent.
-    val params = (itemView.layoutParams ?: ViewGroup.MarginLayoutParams(-1, -2)) as ViewGroup.MarginLayoutParams
+    val params = (itemView.layoutParams ?: ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)) as ViewGroup.MarginLayoutParams
     JsonExtractor.optString("width", json)?.let { params.width = sizeOf(it, itemView) }
     JsonExtractor.optString("height", json)?.let { params.height = sizeOf(it, itemView) }
     JsonExtractor.optInt("margin", json)?.let { dp -> dp(dp, itemView).let { params.setMargins(it, it, it, it) } }

@@ -1,4 +1,4 @@
 package web
 
-/** The bottom banner's parameters: adTitle is the ad network, adUrl the banner unit id, adList the keywords. */
-data class AdData(val adTitle: String, val adUrl: String, val adList: List<String>)
+/** The bottom banner's parameters: the ad network, the banner unit id and the keywords. */
+data class AdData(val adNetwork: String, val unitId: String, val keywords: List<String>)

@@ -34,15 +34,15 @@ class WebFragmentAction(val fragment: WebFragment, val kind: Int) : Lambda<Unit>
                 // Null AdData leaves the banner unloaded.
                 val adData = p as AdData?
                 if (adData != null) {
-                    val adTitle = adData.adTitle
-                    val adUrl = adData.adUrl
-                    val adList = adData.adList
+                    val adNetwork = adData.adNetwork
+                    val unitId = adData.unitId
+                    val keywords = adData.keywords
                     val helper = BannerAdHelper(
                         fragment.binding!!.adContainer,
                         fragment.requireActivity(),
-                        adTitle,
-                        adUrl,
-                        adList
+                        adNetwork,
+                        unitId,
+                        keywords
                     )
                     fragment.webHelper = helper
                     helper.loadBanner()

@@ -18,7 +18,7 @@ import web.WebViewEvent;
  */
 public final class EventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebFragment fragment;
-    public Object result;
+    public Object event;
 
     public EventCollector(WebFragment fragment, Continuation completion) {
         super(2, completion);
@@ -29,14 +29,14 @@ public final class EventCollector extends SuspendLambda implements Function2<Obj
     public final Continuation create(Object value, Continuation completion) {
         EventCollector coroutine = new EventCollector(fragment, completion);
         // The event is stored here and read by invokeSuspend.
-        coroutine.result = value;
+        coroutine.event = value;
         return coroutine;
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
-        if (this.result instanceof WebViewEvent.ConfigChanged) {
+        if (this.event instanceof WebViewEvent.ConfigChanged) {
             ReviewManager reviewManager = ReviewManagerFactory.create(fragment.requireContext());
             reviewManager.requestReviewFlow().addOnCompleteListener(task -> {
                 if (task.isSuccessful()) {

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import stubs.ContentServer
 
-/** Job 5's set action: an entry whose live file is not served marks the error, ends the loading and sets nothing. */
+/** The live wallpaper set action: an entry whose live file is not served marks the error, ends the loading and sets nothing. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperJobTest {
     @Test

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 7's widget renderer: each widget type's binding, nested layouts and taps. */
+/** The widget renderer: each widget type's binding, nested layouts and taps. */
 @RunWith(RobolectricTestRunner.class)
 public final class WidgetBindingTest {
     private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

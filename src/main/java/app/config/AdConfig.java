@@ -70,7 +70,7 @@ public final class AdConfig {
         // caller's editor, so it lands even if the caller never commits. In partial mode it is
         // skipped when absent.
         if (adPageEnable != null) {
-            SharedPreferences sharedPreferences = config.context.getSharedPreferences("config", 0);
+            SharedPreferences sharedPreferences = config.context.getSharedPreferences("config", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026g\", Context.MODE_PRIVATE)");
             SharedPreferences.Editor adPageEditor = sharedPreferences.edit();
             adPageEditor.putBoolean("adPageEnable", adPageEnable);
@@ -114,12 +114,12 @@ public final class AdConfig {
      * Banners need both safe mode off and the flag on; an unset flag reads as off.
      */
     public final boolean getAdBannerEnabled() {
-        return !isSafeMode() && this.context.getSharedPreferences("config", 0).getBoolean("adBannerEnable", false);
+        return !isSafeMode() && this.context.getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean("adBannerEnable", false);
     }
 
     public final String getAdBannerUnitId() {
-        String string = this.context.getSharedPreferences("config", 0).getString("adBannerUnitId", "");
-        return string == null ? "" : string;
+        String unitId = this.context.getSharedPreferences("config", Context.MODE_PRIVATE).getString("adBannerUnitId", "");
+        return unitId == null ? "" : unitId;
     }
 
     /**
@@ -127,31 +127,31 @@ public final class AdConfig {
      * the roll stays below 100. Unset means -1, so it never passes.
      */
     public final boolean getAdInterstitialCanShow() {
-        int randomNum = this.context.getSharedPreferences("config", 0).getInt("adInterstitialRandomNum", -1);
+        int randomNum = this.context.getSharedPreferences("config", Context.MODE_PRIVATE).getInt("adInterstitialRandomNum", -1);
         IntRange range = new IntRange(0, 100);
         int random = RangesKt.random(range, Random.Default);
         return !isSafeMode() && random < randomNum;
     }
 
     public final String getAdInterstitialUnitId() {
-        String string = this.context.getSharedPreferences("config", 0).getString("adInterstitialUnitId", "");
-        return string == null ? "" : string;
+        String unitId = this.context.getSharedPreferences("config", Context.MODE_PRIVATE).getString("adInterstitialUnitId", "");
+        return unitId == null ? "" : unitId;
     }
 
     public final List<String> getAdKeywords() {
-        String string = this.context.getSharedPreferences("config", 0).getString("adKeywords", "");
+        String keywords = this.context.getSharedPreferences("config", Context.MODE_PRIVATE).getString("adKeywords", "");
         // An unset or null value becomes "", which is what gets split.
-        return StringsKt.split(string != null ? string : "", new String[]{","}, false, 0);
+        return StringsKt.split(keywords != null ? keywords : "", new String[]{","}, false, 0);
     }
 
     public final String getAdNetwork() {
-        String string = this.context.getSharedPreferences("config", 0).getString("adNetwork", "applovin");
-        return string == null ? "applovin" : string;
+        String network = this.context.getSharedPreferences("config", Context.MODE_PRIVATE).getString("adNetwork", "applovin");
+        return network == null ? "applovin" : network;
     }
 
     public final String getAdRectangleBannerUnitId() {
-        String string = this.context.getSharedPreferences("config", 0).getString("adRectangleBannerUnitId", "");
-        return string == null ? "" : string;
+        String unitId = this.context.getSharedPreferences("config", Context.MODE_PRIVATE).getString("adRectangleBannerUnitId", "");
+        return unitId == null ? "" : unitId;
     }
 
     /**
@@ -159,12 +159,12 @@ public final class AdConfig {
      * other value shows them unless safe mode is on.
      */
     public final boolean getShowExtraAds() {
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("config", 0);
-        String string = sharedPreferences.getString("showExtraAds", "never");
-        if (Intrinsics.areEqual(string, "never")) {
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("config", Context.MODE_PRIVATE);
+        String showExtraAds = sharedPreferences.getString("showExtraAds", "never");
+        if (Intrinsics.areEqual(showExtraAds, "never")) {
             return false;
         }
-        if (DateUtils.isToday(sharedPreferences.getLong("extraAdsLastShow", 0L)) && Intrinsics.areEqual(string, "oneTime")) {
+        if (DateUtils.isToday(sharedPreferences.getLong("extraAdsLastShow", 0L)) && Intrinsics.areEqual(showExtraAds, "oneTime")) {
             return false;
         }
         return !isSafeMode();
@@ -175,7 +175,7 @@ public final class AdConfig {
      * as the default by saveConfig.
      */
     public final boolean getShowInAppReview() {
-        int randomNum = this.context.getSharedPreferences("config", 0).getInt("inAppReviewRandomNum", -1);
+        int randomNum = this.context.getSharedPreferences("config", Context.MODE_PRIVATE).getInt("inAppReviewRandomNum", -1);
         IntRange range = new IntRange(0, 100);
         int random = RangesKt.random(range, Random.Default);
         return !isSafeMode() && random < randomNum;
@@ -183,11 +183,11 @@ public final class AdConfig {
 
     public final boolean isSafeMode() {
         // Defaults to true, so until the config is saved the ad getters that check it report off.
-        return this.context.getSharedPreferences("config", 0).getBoolean("safeMode", true);
+        return this.context.getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean("safeMode", true);
     }
 
     public final void setAdInterstitialLastClick(long time) {
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("config", 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("config", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026g\", Context.MODE_PRIVATE)");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putLong("adInterstitialLastClick", time);
@@ -195,11 +195,11 @@ public final class AdConfig {
         editor.apply();
     }
 
-    public final void setAdRectangleBannerUnitId(String str) {
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("config", 0);
+    public final void setAdRectangleBannerUnitId(String unitId) {
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("config", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026g\", Context.MODE_PRIVATE)");
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString("adRectangleBannerUnitId", str);
+        editor.putString("adRectangleBannerUnitId", unitId);
         editor.commit();
     }
 
@@ -207,26 +207,26 @@ public final class AdConfig {
      * Records the dismissal time that getShowExtraAds compares against today for "oneTime".
      */
     public final void setExtraAdsDismissed() {
-        SharedPreferences.Editor edit = this.context.getSharedPreferences("config", 0).edit();
-        if (edit != null) {
-            edit.putLong("extraAdsLastShow", new Date().getTime());
-            edit.apply();
+        SharedPreferences.Editor editor = this.context.getSharedPreferences("config", Context.MODE_PRIVATE).edit();
+        if (editor != null) {
+            editor.putLong("extraAdsLastShow", new Date().getTime());
+            editor.apply();
         }
     }
 
     public final void setSafeMode(boolean enabled) {
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("config", 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("config", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026g\", Context.MODE_PRIVATE)");
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean("safeMode", enabled);
         editor.commit();
     }
 
-    public final void setValidInstallSource(String str) {
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("config", 0);
+    public final void setValidInstallSource(String validInstallSource) {
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("config", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026g\", Context.MODE_PRIVATE)");
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString("validInstallSource", str);
+        editor.putString("validInstallSource", validInstallSource);
         editor.commit();
     }
 }

@@ -39,14 +39,14 @@ public final class AdItem extends Item {
     @Override
     public final int hashCode() {
         int hashCode = this.id.hashCode() * 31;
-        FrameLayout frameLayout = this.containerView;
-        return hashCode + (frameLayout == null ? 0 : frameLayout.hashCode());
+        FrameLayout containerView = this.containerView;
+        return hashCode + (containerView == null ? 0 : containerView.hashCode());
     }
 
     @Override
     public final String toString() {
-        String str = this.id;
-        FrameLayout frameLayout = this.containerView;
-        return "AdItem(id=" + str + ", containerView=" + frameLayout + ")";
+        String id = this.id;
+        FrameLayout containerView = this.containerView;
+        return "AdItem(id=" + id + ", containerView=" + containerView + ")";
     }
 }

@@ -33,7 +33,7 @@ class AppConfigSync @Inject constructor(@ApplicationContext @JvmField val contex
             val request = Fuel.get(url, null)
             val responseBody = withContext(Dispatchers.IO) {
                 request.await(StringDeserializer(Charsets.UTF_8))
-            } as String
+            }
             // searchData is replaced only after the full body has been read. A failed download
             // leaves the previous value in place.
             context.getSharedPreferences("config", Context.MODE_PRIVATE).edit {

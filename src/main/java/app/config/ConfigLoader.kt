@@ -17,26 +17,26 @@ class ConfigLoader(private val repository: AdConfig) {
      * failed Result.
      */
     suspend fun load(): Result<SharedPreferences.Editor?> = runCatching {
-        val c = repository.context
-        val editor = c.getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+        val context = repository.context
+        val editor = context.getSharedPreferences("config", Context.MODE_PRIVATE).edit()
             ?: return@runCatching null
-        val configUrlJson = c.getString(R.string.cleuzvtfdwi)
-        val packageName = c.packageName
-        val baseUrl = JsonExtractor.buildUrl(configUrlJson, packageName)
+        val configUrlJson = context.getString(R.string.cleuzvtfdwi)
+        val packageName = context.packageName
+        val baseUrl = JsonExtractor.baseUrlFor(configUrlJson, packageName)
 
         val request = Fuel.get("${baseUrl}/1/release.config.json?nocache=true", null)
         val converter = StringDeserializer(Charsets.UTF_8)
         val response = withContext(Dispatchers.IO) { ConfigSourceFetch(request, converter).run() }
 
-        val j = JSONObject(response as String)
-        val defaultConfig = JsonExtractor.getObject("default", j)
+        val json = JSONObject(response)
+        val defaultConfig = JsonExtractor.getObject("default", json)
         // Defaults go first, so the country block applied after them can override the same keys; a
         // missing block applies an empty object.
         AdConfig.saveConfig(repository, editor, defaultConfig ?: JSONObject(), false)
 
         // The country code comes from the device locale, not from the network.
-        val country = c.resources.configuration.locale.country
-        val countryConfig = JsonExtractor.getObject(country, j)
+        val country = context.resources.configuration.locale.country
+        val countryConfig = JsonExtractor.getObject(country, json)
         AdConfig.saveConfig(repository, editor, countryConfig ?: JSONObject(), true)
 
         // Both passes are written in one asynchronous commit after all values are set.

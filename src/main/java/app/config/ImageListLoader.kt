@@ -20,12 +20,10 @@ class ImageListLoader(
             val request = Fuel.get(url, null)
             val converter = StringDeserializer(Charsets.UTF_8)
             val response = withContext(Dispatchers.IO) { ImageListSourceFetch(request, converter).run() }
-            // The fetch result is untyped, so a non-String response throws here and becomes a
-            // failed Result.
-            val j = JSONArray(response as String)
+            val json = JSONArray(response)
             val imageUrls = ArrayList<String>()
-            for (i in 0 until j.length()) {
-                imageUrls.add(j.getString(i))
+            for (i in 0 until json.length()) {
+                imageUrls.add(json.getString(i))
             }
             JsonExtractor.sanitize(imageUrls)
             val items = mutableListOf<Item>()

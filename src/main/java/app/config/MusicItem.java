@@ -37,13 +37,13 @@ public final class MusicItem {
 
     @Override
     public final String toString() {
-        String str = this.title;
-        String str2 = this.url;
+        String title = this.title;
+        String url = this.url;
         boolean playing = this.isPlaying;
         StringBuilder sb = new StringBuilder("MusicItem(title=");
-        sb.append(str);
+        sb.append(title);
         sb.append(", url=");
-        sb.append(str2);
+        sb.append(url);
         sb.append(", isPlaying=");
         sb.append(playing);
         sb.append(")");

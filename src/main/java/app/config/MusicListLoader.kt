@@ -14,13 +14,13 @@ class MusicListLoader(private val url: String) {
             val request = Fuel.get(url, null)
             val converter = StringDeserializer(Charsets.UTF_8)
             val response = withContext(Dispatchers.IO) { MusicSourceFetch(request, converter).run() }
-            val j = JSONArray(response)
+            val json = JSONArray(response)
             val items = mutableListOf<MusicItem>()
-            for (i in 0 until j.length()) {
-                val o = j.getJSONObject(i)
+            for (i in 0 until json.length()) {
+                val entry = json.getJSONObject(i)
                 // A missing title or url throws on the non-null assertion and fails the whole
                 // list, not just that entry.
-                items.add(MusicItem(JsonExtractor.getString("title", o)!!, JsonExtractor.getString("url", o)!!))
+                items.add(MusicItem(JsonExtractor.getString("title", entry)!!, JsonExtractor.getString("url", entry)!!))
             }
             items
         }

@@ -13,22 +13,20 @@ import org.json.JSONObject
 
 /**
  * Carrega a config de uma página específica (URL do arquivo JSON).
- * Entrada: key = URL do arquivo de config da página.
+ * Entrada: url = URL do arquivo de config da página.
  * Saída: Result com PageItem (widgets, flex e configs de anúncios).
  */
 class PageConfigLoader @Inject constructor(private val configRepository: AdConfig) {
 
-    suspend fun loadPageConfig(key: String): Result<PageItem> = withContext(Dispatchers.IO) {
+    suspend fun loadPageConfig(url: String): Result<PageItem> = withContext(Dispatchers.IO) {
         // Any failure, whether network, a non-string body or malformed JSON, is caught and
         // returned as a failed Result instead of being thrown.
         runCatching {
-            val request = Fuel.get(key, null)
+            val request = Fuel.get(url, null)
             val responseBody = withContext(Dispatchers.IO) {
                 request.await(StringDeserializer(Charsets.UTF_8))
             }
-            // The body must be a String; any other type fails the cast and ends in a failed
-            // Result.
-            val data = JSONObject(responseBody as String)
+            val data = JSONObject(responseBody)
             // Missing keys fall back to defaults (empty title, ROW/WRAP/FLEX_START/STRETCH flex,
             // empty ads and widgets), so a sparse page config still builds. Page ads stay off in
             // safe mode or when adPageEnable was never stored.

@@ -1,5 +1,7 @@
 package app.config;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -47,36 +49,36 @@ public final class SearchDataLoader extends SuspendLambda implements Function2<O
         Object outcome;
         try {
             // Missing data reads as an empty array, which gives an empty list, not an error.
-            String string = appConfigSync.context.getSharedPreferences("config", 0).getString("searchData", "[]");
-            if (string == null) {
-                string = "[]";
+            String searchData = appConfigSync.context.getSharedPreferences("config", Context.MODE_PRIVATE).getString("searchData", "[]");
+            if (searchData == null) {
+                searchData = "[]";
             }
-            JSONArray jSONArray = new JSONArray(string);
-            ArrayList arrayList = new ArrayList();
-            outcome = arrayList;
-            Boolean[] boolArr = new Boolean[jSONArray.length()];
+            JSONArray itemsJson = new JSONArray(searchData);
+            ArrayList searchItems = new ArrayList();
+            outcome = searchItems;
+            Boolean[] addResults = new Boolean[itemsJson.length()];
             int i = 0;
-            // boolArr only holds the results of add and is never read; the list is the output.
-            for (int length = jSONArray.length(); i < length; length = length) {
-                JSONObject jSONObject = jSONArray.getJSONObject(i);
-                Intrinsics.checkNotNullExpressionValue(jSONObject, "itemJSON");
-                String image = JsonExtractor.optString("image", jSONObject);
+            // addResults only holds the results of add and is never read; the list is the output.
+            for (int length = itemsJson.length(); i < length; ) {
+                JSONObject itemJson = itemsJson.getJSONObject(i);
+                Intrinsics.checkNotNullExpressionValue(itemJson, "itemJSON");
+                String image = JsonExtractor.optString("image", itemJson);
                 // type, title and url are required: getString throws when one is missing, and the
                 // catch then turns the whole load into a failure, not a partial list.
-                String string2 = jSONObject.getString("type");
-                Intrinsics.checkNotNullExpressionValue(string2, "itemJSON.getString(\"type\")");
-                String string3 = jSONObject.getString("title");
-                Intrinsics.checkNotNullExpressionValue(string3, "itemJSON.getString(\"title\")");
-                String string4 = jSONObject.getString("url");
-                Intrinsics.checkNotNullExpressionValue(string4, "itemJSON.getString(\"url\")");
+                String type = itemJson.getString("type");
+                Intrinsics.checkNotNullExpressionValue(type, "itemJSON.getString(\"type\")");
+                String title = itemJson.getString("title");
+                Intrinsics.checkNotNullExpressionValue(title, "itemJSON.getString(\"title\")");
+                String url = itemJson.getString("url");
+                Intrinsics.checkNotNullExpressionValue(url, "itemJSON.getString(\"url\")");
                 // A missing extra becomes "{}" so SearchItem.extra is never null.
-                JSONObject extra = JsonExtractor.optJsonObject("extra", jSONObject);
+                JSONObject extra = JsonExtractor.optJsonObject("extra", itemJson);
                 if (extra == null) {
                     extra = new JSONObject();
                 }
-                String jSONObject2 = extra.toString();
-                Intrinsics.checkNotNullExpressionValue(jSONObject2, "itemJSON.getSafetyJSONOb\u2026 JSONObject()).toString()");
-                boolArr[i] = Boolean.valueOf(arrayList.add(new SearchItem(image, string2, string3, string4, jSONObject2)));
+                String extraText = extra.toString();
+                Intrinsics.checkNotNullExpressionValue(extraText, "itemJSON.getSafetyJSONOb\u2026 JSONObject()).toString()");
+                addResults[i] = Boolean.valueOf(searchItems.add(new SearchItem(image, type, title, url, extraText)));
                 i++;
             }
         } catch (Throwable th) {

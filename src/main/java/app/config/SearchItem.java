@@ -36,9 +36,9 @@ public final class SearchItem {
 
     @Override
     public final int hashCode() {
-        String str = this.image;
+        String image = this.image;
         // Only image is null-guarded; a null extra, url, title or type throws here.
-        return this.extra.hashCode() + ((((str == null ? 0 : str.hashCode()) * 31 + this.type.hashCode()) * 31 + this.title.hashCode()) * 31 + this.url.hashCode()) * 31;
+        return this.extra.hashCode() + ((((image == null ? 0 : image.hashCode()) * 31 + this.type.hashCode()) * 31 + this.title.hashCode()) * 31 + this.url.hashCode()) * 31;
     }
 
     @Override

@@ -58,10 +58,9 @@ public final class DrawerStateHandler extends Lambda implements Function1 {
                     throw null;
                 }
                 DrawerLayout drawerLayout = mainBinding.drawerLayout;
-                // The drawer is closed with animation. Navigation is requested right after,
                 // The drawer must sit at the start edge. Without one, the click throws instead of
                 // navigating.
-                // 8388611 is Gravity.START
+                // The drawer is closed with animation. Navigation is requested right after,
                 // without waiting for the animation to end.
                 drawerLayout.closeDrawer(GravityCompat.START);
                 mainActivity.getViewModel().handleNavigation(false, drawerItem.type, drawerItem.title, drawerItem.url, drawerItem.extra);
@@ -102,9 +101,8 @@ public final class DrawerStateHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // 1 is DrawerLayout.LOCK_MODE_LOCKED_CLOSED. The drawer stays shut and cannot
-                    // be swiped open.
-                    mainBinding4.drawerLayout.setDrawerLockMode(1);
+                    // The drawer stays shut and cannot be swiped open.
+                    mainBinding4.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                     break;
                 }
         }

@@ -42,7 +42,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 DrawerAdapter drawerAdapter = (DrawerAdapter) source;
                 DrawerItem drawerItem = (DrawerItem) clickedItem;
-                drawerAdapter.onItemClick.invoke((DrawerItem) drawerItem);
+                drawerAdapter.onItemClick.invoke(drawerItem);
                 return;
             case 1:
                 MusicAdapter musicAdapter = (MusicAdapter) source;

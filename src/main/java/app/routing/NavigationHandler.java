@@ -101,7 +101,7 @@ public final class NavigationHandler extends SuspendLambda implements Function2<
             String link = ((ExternalUrlEvent) event).url;
             // ACTION_VIEW lets the system pick the handling app. If no app can handle the URL,
             // startActivity throws ActivityNotFoundException.
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(link));
             mainActivity.startActivity(intent);
         }

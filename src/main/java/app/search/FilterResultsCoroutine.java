@@ -25,10 +25,10 @@ public final class FilterResultsCoroutine extends SuspendLambda implements Funct
     public final SearchViewModel viewModel;
     public final String query;
 
-    public FilterResultsCoroutine(SearchViewModel searchViewModel, String str, Continuation continuation) {
+    public FilterResultsCoroutine(SearchViewModel viewModel, String query, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = searchViewModel;
-        this.query = str;
+        this.viewModel = viewModel;
+        this.query = query;
     }
 
     @Override
@@ -41,28 +41,28 @@ public final class FilterResultsCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         SearchViewModel searchViewModel = this.viewModel;
         searchViewModel.getClass();
-        Iterable iterable = searchViewModel.allItems;
+        Iterable allItems = searchViewModel.allItems;
         List result;
-        if (iterable != null) {
-            String str = this.query;
+        if (allItems != null) {
+            String query = this.query;
             // an empty query yields no results
-            if (!(str.length() > 0)) {
-                iterable = null;
+            if (!(query.length() > 0)) {
+                allItems = null;
             }
-            if (iterable != null) {
+            if (allItems != null) {
                 // Matches keep the order of allItems.
                 ArrayList filtered = new ArrayList<>();
                 result = filtered;
-                for (Object item : iterable) {
+                for (Object item : allItems) {
                     String title = ((SearchItem) item).title;
                     // Locale.ROOT keeps lowercasing independent of the device locale, so case is
                     // ignored the same way everywhere.
                     Locale locale = Locale.ROOT;
-                    String lowerCase = title.toLowerCase(locale);
-                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                    String lowerCase2 = str.toLowerCase(locale);
-                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                    if (StringsKt.contains(lowerCase, lowerCase2, false)) {
+                    String lowerTitle = title.toLowerCase(locale);
+                    Intrinsics.checkNotNullExpressionValue(lowerTitle, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    String lowerQuery = query.toLowerCase(locale);
+                    Intrinsics.checkNotNullExpressionValue(lowerQuery, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    if (StringsKt.contains(lowerTitle, lowerQuery, false)) {
                         filtered.add(item);
                     }
                 }
@@ -80,8 +80,8 @@ public final class FilterResultsCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        FilterResultsCoroutine coroutine = (FilterResultsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        FilterResultsCoroutine coroutine = (FilterResultsCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -21,18 +21,18 @@ public final class ImageItemViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // id tracks the view being looked up, so the error names the one that is missing.
         int id = com.galdevik.pomni.wallpaper.screen.background.R.id.image;
-        ImageView imageView = (ImageView) itemView.findViewById(id);
+        ImageView imageView = itemView.findViewById(id);
         if (imageView != null) {
             id = com.galdevik.pomni.wallpaper.screen.background.R.id.txtTitle;
-            TextView textView = (TextView) itemView.findViewById(id);
+            TextView textView = itemView.findViewById(id);
             if (textView != null) {
                 // The root must be a ConstraintLayout, otherwise this cast throws.
-                ConstraintLayout constraintLayout = (ConstraintLayout) itemView;
+                ConstraintLayout rootView = (ConstraintLayout) itemView;
                 this.binding = new ImageTitleItemBinding(imageView, textView);
                 return;
             }
         }
-        String concat = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(id));
-        throw new NullPointerException(concat);
+        String message = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(id));
+        throw new NullPointerException(message);
     }
 }

@@ -3,16 +3,16 @@ package app.search;
 import java.util.List;
 
 public final class OpenGroupEvent extends SearchEvent {
-    public final List items;
-    public final String title;
-    public final String type;
+    public final List keywords;
+    public final String adNetwork;
+    public final String unitId;
 
     /**
-     * Arguments are title, type, then items, all passed on to InterstitialAdManager.
+     * Arguments are adNetwork, unitId, then keywords, all passed on to InterstitialAdManager.
      */
-    public OpenGroupEvent(String str, String str2, List list) {
-        this.title = str;
-        this.type = str2;
-        this.items = list;
+    public OpenGroupEvent(String adNetwork, String unitId, List keywords) {
+        this.adNetwork = adNetwork;
+        this.unitId = unitId;
+        this.keywords = keywords;
     }
 }

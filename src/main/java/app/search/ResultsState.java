@@ -8,7 +8,7 @@ import java.util.List;
 public final class ResultsState extends SearchUiState {
     public final List items;
 
-    public ResultsState(List list) {
-        this.items = list;
+    public ResultsState(List items) {
+        this.items = items;
     }
 }

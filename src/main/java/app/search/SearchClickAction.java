@@ -19,9 +19,9 @@ public final class SearchClickAction extends Lambda implements Function0 {
     public final int classId;
     public final SearchActivity activity;
 
-    public SearchClickAction(SearchActivity searchActivity, int i) {
+    public SearchClickAction(SearchActivity searchActivity, int classId) {
         super(0);
-        this.classId = i;
+        this.classId = classId;
         this.activity = searchActivity;
     }
 

@@ -12,6 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.galdevik.pomni.wallpaper.screen.background.helpers.InterstitialAdManager;
@@ -44,9 +45,9 @@ public final class SearchEffectHandler extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         SearchEvent searchEvent = (SearchEvent) this.effect;
-        boolean z = searchEvent instanceof ResultSelectedEvent;
+        boolean isResultSelected = searchEvent instanceof ResultSelectedEvent;
         Unit unit = Unit.INSTANCE;
-        if (z) {
+        if (isResultSelected) {
             SearchItem searchItem = ((ResultSelectedEvent) searchEvent).item;
             SearchActivity searchActivity = this.activity;
             searchActivity.getClass();
@@ -57,16 +58,16 @@ public final class SearchEffectHandler extends SuspendLambda implements Function
             intent.putExtra("type", searchItem.type);
             intent.putExtra("url", searchItem.url);
             intent.putExtra("extra", searchItem.extra);
-            // -1 is Activity.RESULT_OK. Finishing right after delivers the result.
-            searchActivity.setResult(-1, intent);
+            // Finishing right after delivers the result.
+            searchActivity.setResult(Activity.RESULT_OK, intent);
             searchActivity.finish();
         } else if (searchEvent instanceof OpenGroupEvent) {
             SearchActivity searchActivity2 = this.activity;
             OpenGroupEvent openGroupEvent = (OpenGroupEvent) searchEvent;
-            String title = openGroupEvent.title;
+            String adNetwork = openGroupEvent.adNetwork;
             // Any earlier manager reference is dropped before the new one is stored.
             searchActivity2.adManager = null;
-            InterstitialAdManager interstitialAdManager = new InterstitialAdManager(searchActivity2, title, openGroupEvent.type, openGroupEvent.items);
+            InterstitialAdManager interstitialAdManager = new InterstitialAdManager(searchActivity2, adNetwork, openGroupEvent.unitId, openGroupEvent.keywords);
             searchActivity2.adManager = interstitialAdManager;
             // Both callbacks are attached before show, so a failure or hide during show still
             // reaches them.
@@ -97,7 +98,7 @@ public final class SearchEffectHandler extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SearchEffectHandler) create((SearchEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object event, Object continuation) {
+        return ((SearchEffectHandler) create((SearchEvent) event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

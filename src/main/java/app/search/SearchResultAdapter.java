@@ -41,15 +41,15 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Items without an image use the title-only layout. All others get the image layout.
-        return ((SearchItem) this.items.get(i)).image == null ? R.layout.osyoylamyjdamhwq : R.layout.ooaarpiveyycjhfp;
+        return ((SearchItem) this.items.get(position)).image == null ? R.layout.osyoylamyjdamhwq : R.layout.ooaarpiveyycjhfp;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        SearchItem searchItem = (SearchItem) this.items.get(i);
+        SearchItem searchItem = (SearchItem) this.items.get(position);
         if (holder instanceof TitleItemViewHolder) {
             TitleItemViewHolder titleItemViewHolder = (TitleItemViewHolder) holder;
             Intrinsics.checkNotNullParameter(searchItem, "searchItem");
@@ -69,18 +69,18 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        RecyclerView.ViewHolder imageItemViewHolder;
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
-        if (i == R.layout.osyoylamyjdamhwq) {
-            Intrinsics.checkNotNullExpressionValue(inflate, "view");
-            imageItemViewHolder = new TitleItemViewHolder(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
+        if (viewType == R.layout.osyoylamyjdamhwq) {
+            Intrinsics.checkNotNullExpressionValue(view, "view");
+            viewHolder = new TitleItemViewHolder(view);
         } else {
-            Intrinsics.checkNotNullExpressionValue(inflate, "view");
-            imageItemViewHolder = new ImageItemViewHolder(inflate);
+            Intrinsics.checkNotNullExpressionValue(view, "view");
+            viewHolder = new ImageItemViewHolder(view);
         }
-        return imageItemViewHolder;
+        return viewHolder;
     }
 }

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdevik.pomni.wallpaper.screen.background.R;
@@ -29,9 +31,9 @@ public final class SearchStateHandler extends Lambda implements Function1 {
     public final int classId;
     public final SearchActivity activity;
 
-    public SearchStateHandler(SearchActivity searchActivity, int i) {
+    public SearchStateHandler(SearchActivity searchActivity, int classId) {
         super(1);
-        this.classId = i;
+        this.classId = classId;
         this.activity = searchActivity;
     }
 
@@ -53,10 +55,10 @@ public final class SearchStateHandler extends Lambda implements Function1 {
             default:
                 SearchUiState searchUiState = (SearchUiState) obj;
                 // Each state makes exactly one of emptyView, resultsList and messageText visible.
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE, so hidden views keep their layout
+                // View.INVISIBLE, not View.GONE, so hidden views keep their layout
                 // space.
-                boolean z = searchUiState instanceof ErrorState;
-                if (z) {
+                boolean isError = searchUiState instanceof ErrorState;
+                if (isError) {
                     // binding must be set before the first state arrives. A null binding ends the
                     // branch in a throw.
                     SearchScreenBinding searchScreenBinding = activity.binding;
@@ -64,46 +66,46 @@ public final class SearchStateHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    searchScreenBinding.emptyView.setVisibility(4);
+                    searchScreenBinding.emptyView.setVisibility(View.INVISIBLE);
                     SearchScreenBinding searchScreenBinding2 = activity.binding;
                     if (searchScreenBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    searchScreenBinding2.resultsList.setVisibility(4);
+                    searchScreenBinding2.resultsList.setVisibility(View.INVISIBLE);
                     SearchScreenBinding searchScreenBinding3 = activity.binding;
                     if (searchScreenBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    searchScreenBinding3.messageText.setVisibility(0);
+                    searchScreenBinding3.messageText.setVisibility(View.VISIBLE);
                     SearchScreenBinding searchScreenBinding4 = activity.binding;
                     if (searchScreenBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The error text replaces whatever the message view held before.
-                    String string = activity.getString(R.string.khrxooxcqhvlzudghq);
-                    searchScreenBinding4.messageText.setText(string);
+                    String errorText = activity.getString(R.string.khrxooxcqhvlzudghq);
+                    searchScreenBinding4.messageText.setText(errorText);
                 } else if (Intrinsics.areEqual(searchUiState, EmptyState.INSTANCE)) {
                     SearchScreenBinding searchScreenBinding5 = activity.binding;
                     if (searchScreenBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    searchScreenBinding5.emptyView.setVisibility(0);
+                    searchScreenBinding5.emptyView.setVisibility(View.VISIBLE);
                     SearchScreenBinding searchScreenBinding6 = activity.binding;
                     if (searchScreenBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    searchScreenBinding6.resultsList.setVisibility(4);
+                    searchScreenBinding6.resultsList.setVisibility(View.INVISIBLE);
                     SearchScreenBinding searchScreenBinding7 = activity.binding;
                     if (searchScreenBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    searchScreenBinding7.messageText.setVisibility(4);
+                    searchScreenBinding7.messageText.setVisibility(View.INVISIBLE);
                 } else if (searchUiState instanceof ResultsState) {
                     ResultsState resultsState = (ResultsState) searchUiState;
                     SearchScreenBinding searchScreenBinding8 = activity.binding;
@@ -111,19 +113,19 @@ public final class SearchStateHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    searchScreenBinding8.emptyView.setVisibility(4);
+                    searchScreenBinding8.emptyView.setVisibility(View.INVISIBLE);
                     SearchScreenBinding searchScreenBinding9 = activity.binding;
                     if (searchScreenBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    searchScreenBinding9.resultsList.setVisibility(0);
+                    searchScreenBinding9.resultsList.setVisibility(View.VISIBLE);
                     SearchScreenBinding searchScreenBinding10 = activity.binding;
                     if (searchScreenBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    searchScreenBinding10.messageText.setVisibility(4);
+                    searchScreenBinding10.messageText.setVisibility(View.INVISIBLE);
                     SearchResultAdapter searchResultAdapter = activity.searchListAdapter;
                     if (searchResultAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("searchListAdapter");

@@ -18,13 +18,13 @@ public final class TitleItemViewHolder extends RecyclerView.ViewHolder {
 
     public TitleItemViewHolder(View itemView) {
         super(itemView);
-        TextView textView = (TextView) itemView.findViewById(R.id.txtTitle);
+        TextView textView = itemView.findViewById(R.id.txtTitle);
         if (textView == null) {
-            String concat = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.txtTitle));
-            throw new NullPointerException(concat);
+            String message = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.txtTitle));
+            throw new NullPointerException(message);
         }
         // This cast throws if the root is not a ConstraintLayout.
-        ConstraintLayout constraintLayout = (ConstraintLayout) itemView;
+        ConstraintLayout rootView = (ConstraintLayout) itemView;
         this.binding = new TitleItemBinding(textView);
     }
 }

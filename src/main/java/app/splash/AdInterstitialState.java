@@ -6,13 +6,13 @@ import java.util.List;
  * These values are passed unchanged to InterstitialAdManager.
  */
 public final class AdInterstitialState extends SplashEvent {
-    public final String title;
+    public final String adNetwork;
     public final String subtitle;
-    public final List needHighlight;
+    public final List keywords;
 
-    public AdInterstitialState(String str, String str2, List list) {
-        this.title = str;
-        this.subtitle = str2;
-        this.needHighlight = list;
+    public AdInterstitialState(String adNetwork, String unitId, List keywords) {
+        this.adNetwork = adNetwork;
+        this.subtitle = unitId;
+        this.keywords = keywords;
     }
 }

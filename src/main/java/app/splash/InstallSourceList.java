@@ -8,7 +8,7 @@ import java.util.List;
 public final class InstallSourceList extends SplashEvent {
     public final List allowedInstallers;
 
-    public InstallSourceList(List list) {
-        this.allowedInstallers = list;
+    public InstallSourceList(List allowedInstallers) {
+        this.allowedInstallers = allowedInstallers;
     }
 }

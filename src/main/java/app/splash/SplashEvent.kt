@@ -11,7 +11,7 @@ abstract class SplashEvent {
         val Install: SplashEvent get() = SplashTarget.START_UPDATE
         val Home: SplashEvent get() = SplashTarget.OPEN_MAIN
         val Consent: SplashEvent get() = SplashTarget.CHECK_CONSENT_STATE
-        val Interstitial: SplashEvent get() = SplashTarget.SHOW_CONSENT_DIALOG
+        val ConsentDialog: SplashEvent get() = SplashTarget.SHOW_CONSENT_DIALOG
 
         fun ConsentRequest(adNetwork: String, adKeywords: List<String>): SplashEvent = ConsentState(adNetwork, adKeywords)
 

@@ -40,24 +40,24 @@ public final class SplashFlowCoroutine extends SuspendLambda implements Function
     public Object event;
     public final SplashActivity activity;
 
-    public SplashFlowCoroutine(SplashActivity activity, Continuation complete) {
-        super(2, complete);
+    public SplashFlowCoroutine(SplashActivity activity, Continuation completion) {
+        super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation create(Object newData, Continuation complete) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each event gets its own instance, so the event field is never shared between
         // invocations.
-        SplashFlowCoroutine splashFlowCoroutine = new SplashFlowCoroutine(this.activity, complete);
-        splashFlowCoroutine.event = newData;
-        return splashFlowCoroutine;
+        SplashFlowCoroutine coroutine = new SplashFlowCoroutine(this.activity, completion);
+        coroutine.event = value;
+        return coroutine;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             SplashEvent splashEvent = (SplashEvent) this.event;
             if (Intrinsics.areEqual(splashEvent, SplashTarget.REQUEST_UPDATE_INFO)) {
                 SplashActivity splashActivity = this.activity;
@@ -149,7 +149,7 @@ public final class SplashFlowCoroutine extends SuspendLambda implements Function
                 String installingPackageName;
                 // From API 30 the installer comes from getInstallSourceInfo, which throws a
                 // checked NameNotFoundException. Either call may return null.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     installingPackageName = splashActivity.getPackageManager()
                             .getInstallSourceInfo(splashActivity.getPackageName()).getInstallingPackageName();
                 } else {
@@ -157,12 +157,12 @@ public final class SplashFlowCoroutine extends SuspendLambda implements Function
                             .getInstallerPackageName(splashActivity.getPackageName());
                 }
                 // Without an installer package the app counts as sideloaded
-                boolean contains = allowedInstallers
+                boolean installerAllowed = allowedInstallers
                         .contains(installingPackageName == null ? "sideload" : installingPackageName);
                 SplashViewModel viewModel = splashActivity.getViewModel();
                 // A listed installer leads to the consent request, and any other goes straight to
                 // the ad-enabled start.
-                if (contains) {
+                if (installerAllowed) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             (scope, continuation) -> SplashConsentRequestKt.SplashConsentRequest(viewModel, continuation));
                 } else {
@@ -172,15 +172,15 @@ public final class SplashFlowCoroutine extends SuspendLambda implements Function
             } else if (splashEvent instanceof ConsentState) {
                 SplashActivity splashActivity = this.activity;
                 ConsentState consentState = (ConsentState) splashEvent;
-                String name = consentState.provider;
-                List params = consentState.keywords;
+                String adNetwork = consentState.provider;
+                List keywords = consentState.keywords;
                 // Only the "applovin" provider initializes the SDK, and any other name skips to
                 // SplashStartSecondary. The provider and keywords are set before initializeSdk,
                 // and an empty keyword list leaves targeting untouched.
-                if (Intrinsics.areEqual(name, "applovin")) {
+                if (Intrinsics.areEqual(adNetwork, "applovin")) {
                     AppLovinSdk.getInstance(splashActivity).setMediationProvider("max");
-                    if (!params.isEmpty()) {
-                        AppLovinSdk.getInstance(splashActivity).getTargetingData().setKeywords(params);
+                    if (!keywords.isEmpty()) {
+                        AppLovinSdk.getInstance(splashActivity).getTargetingData().setKeywords(keywords);
                     }
                     AppLovinSdk.initializeSdk(splashActivity, new SplashSdkListener(splashActivity));
                 } else {
@@ -191,11 +191,11 @@ public final class SplashFlowCoroutine extends SuspendLambda implements Function
             } else if (splashEvent instanceof AdInterstitialState) {
                 SplashActivity splashActivity = this.activity;
                 AdInterstitialState adInterstitialState = (AdInterstitialState) splashEvent;
-                String title = adInterstitialState.title;
-                String subtitle = adInterstitialState.subtitle;
-                List needHighlight = adInterstitialState.needHighlight;
-                InterstitialAdManager interstitialAdManager = new InterstitialAdManager(splashActivity, title, subtitle,
-                        needHighlight);
+                String adNetwork = adInterstitialState.adNetwork;
+                String unitId = adInterstitialState.subtitle;
+                List keywords = adInterstitialState.keywords;
+                InterstitialAdManager interstitialAdManager = new InterstitialAdManager(splashActivity, adNetwork, unitId,
+                        keywords);
                 // Mode 1 launches SplashStartSenary when showing fails and mode 2 launches
                 // SplashStartQuinary when the ad is hidden. The callbacks are assigned before
                 // load(), and the show handlers after it: a loaded ad is shown, and a failed load
@@ -216,9 +216,9 @@ public final class SplashFlowCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object event, Object completion) {
         // The event is cast, bound to a fresh copy and run synchronously. Unit is always returned.
-        SplashFlowCoroutine coroutine = (SplashFlowCoroutine) create((SplashEvent) p1, (Continuation) p2);
+        SplashFlowCoroutine coroutine = (SplashFlowCoroutine) create((SplashEvent) event, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -1,5 +1,6 @@
 package app.splash
 
+import android.content.Context
 import app.config.ConfigLoader
 import com.galdevik.pomni.wallpaper.screen.background.ui.splash.SplashViewModel
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,7 @@ internal suspend fun SplashViewModel.SplashInstallSourceCheck() {
     // commas without trimming.
     eventFlow.emit(
         SplashEvent.InstallSourceList(
-            (adConfig.context.getSharedPreferences("config", 0)
+            (adConfig.context.getSharedPreferences("config", Context.MODE_PRIVATE)
                 .getString(
                     "validInstallSource",
                     "com.android.vending,com.google.android.feedback"

@@ -1,5 +1,6 @@
 package app.splash
 
+import android.content.Context
 import com.galdevik.pomni.wallpaper.screen.background.ui.splash.SplashViewModel
 
 internal suspend fun SplashViewModel.SplashInterstitialCheck(adSplashSkip: Boolean) {
@@ -7,11 +8,11 @@ internal suspend fun SplashViewModel.SplashInterstitialCheck(adSplashSkip: Boole
     if (adSplashSkip) {
 
         eventFlow.emit(
-            SplashEvent.Interstitial
+            SplashEvent.ConsentDialog
         )
     } else {
         val limit =
-            adConfig.context.getSharedPreferences("config", 0)
+            adConfig.context.getSharedPreferences("config", Context.MODE_PRIVATE)
                 .getInt("adInterstitialSplashRandomNum", -1)
         // The ad is shown when a roll in 0..100 falls below the configured limit
         val roll = (0..100).random()

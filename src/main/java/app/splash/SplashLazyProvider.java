@@ -44,16 +44,16 @@ public final class SplashLazyProvider extends Lambda implements Function0 {
         switch (currentMode) {
             case 1:
                 {
-                    SplashViewModel o2 = splashActivity.getViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(o2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            (scope, continuation) -> SplashStartSenaryKt.SplashStartSenary(o2, continuation));
+                    SplashViewModel viewModel = splashActivity.getViewModel();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> SplashStartSenaryKt.SplashStartSenary(viewModel, continuation));
                     return;
                 }
             default:
                 {
-                    SplashViewModel o3 = splashActivity.getViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(o3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            (scope, continuation) -> SplashStartQuinaryKt.SplashStartQuinary(o3, continuation));
+                    SplashViewModel viewModel = splashActivity.getViewModel();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> SplashStartQuinaryKt.SplashStartQuinary(viewModel, continuation));
                     return;
                 }
         }

@@ -29,9 +29,9 @@ public final class SplashSdkListener implements AppLovinSdk.SdkInitializationLis
     @Override
     public final void onDismiss() {
         SplashActivity splashActivity = this.activity;
-        SplashViewModel o = splashActivity.getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(o), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> SplashStartQuaternaryKt.SplashStartQuaternary(o, continuation));
+        SplashViewModel viewModel = splashActivity.getViewModel();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SplashStartQuaternaryKt.SplashStartQuaternary(viewModel, continuation));
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class SplashSdkListener implements AppLovinSdk.SdkInitializationLis
         // The configuration is stored before the consent check starts, because the
         // CHECK_CONSENT_STATE handler reads it back from the activity.
         splashActivity.sdkConfiguration = configuration;
-        SplashViewModel o = splashActivity.getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(o), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> SplashConsentCheckKt.SplashConsentCheck(o, continuation));
+        SplashViewModel viewModel = splashActivity.getViewModel();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> SplashConsentCheckKt.SplashConsentCheck(viewModel, continuation));
     }
 }

@@ -30,9 +30,9 @@ public final class SplashStartCoroutine extends SuspendLambda implements Functio
      * The first argument is ignored. A fresh instance is created and run at once for each call.
      */
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Continuation completion = (Continuation) p2;
-        SplashStartCoroutine coroutine = new SplashStartCoroutine(completion);
+    public final Object invoke(Object scope, Object completion) {
+        Continuation continuation = (Continuation) completion;
+        SplashStartCoroutine coroutine = new SplashStartCoroutine(continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -11,7 +11,7 @@ import items.ListItem;
 import kotlin.Unit;
 
 /**
- * Click handler for one list item; kind 0 is the image tap and 1 the live button.
+ * Click handler for one list item; kind 0 is the image tap and 1 the share button.
  */
 public final class ClickLambda extends Lambda<Unit> implements Function0<Unit> {
 
@@ -33,15 +33,11 @@ public final class ClickLambda extends Lambda<Unit> implements Function0<Unit> {
     public final void dispatchClick() {
         switch (kind) {
             case 0: {
-                Function1 onWallpaperClick = onClick;
-                ListItem item = this.item;
-                onWallpaperClick.invoke(((ImageEntry) item).url);
+                onClick.invoke(((ImageEntry) item).url);
                 break;
             }
             default: {
-                Function1 onLiveClick = onClick;
-                ListItem item = this.item;
-                onLiveClick.invoke(((ImageEntry) item).url);
+                onClick.invoke(((ImageEntry) item).url);
             }
         }
     }

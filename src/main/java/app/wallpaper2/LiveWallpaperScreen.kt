@@ -72,7 +72,7 @@ fun LiveWallpaperScreen(vm: LiveWallpaperViewModel) {
         interstitialAdManager?.show()
         vm.viewModelScope.launch { WallpaperJob(vm, url)() }
     }
-    val onLiveClick: (String) -> Unit = { url ->
+    val onShareClick: (String) -> Unit = { url ->
         // Only exceptions thrown while the request is built and started reach the catch.
         try {
             Glide.with(context).asBitmap().load(url).into(WallpaperShareTarget(context, url, shareText))
@@ -102,8 +102,8 @@ fun LiveWallpaperScreen(vm: LiveWallpaperViewModel) {
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Text("LIVE\nWALLPAPER", color = ColorValue.textColor, style = MaterialTheme.typography.h6)
-                            val liveClick = remember(onLiveClick, item) { ClickLambda(onLiveClick, item, 1) }
-                            IconButton(onClick = liveClick) {
+                            val shareClick = remember(onShareClick, item) { ClickLambda(onShareClick, item, 1) }
+                            IconButton(onClick = shareClick) {
                                 Icon(painterResource(android.R.drawable.ic_menu_share), contentDescription = null, tint = ColorValue.textColor)
                             }
                         }

@@ -45,9 +45,8 @@ public final class WallpaperShareTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Bitmap result, Transition<? super Bitmap> transition) {
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         try {
-            Bitmap resource = result;
             Context context = this.context;
             File dir = context.getExternalFilesDir("wallpaper");
             // Falls back to the cache directory when external files are unavailable; if neither

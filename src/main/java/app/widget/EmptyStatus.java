@@ -5,9 +5,9 @@ package app.widget;
  */
 public final class EmptyStatus extends PageEvent {
 
-  public static final EmptyStatus LOADING = new EmptyStatus();
-  public static final EmptyStatus ERROR = new EmptyStatus();
-  public static final EmptyStatus EMPTY = new EmptyStatus();
-  public static final EmptyStatus SUCCESS = new EmptyStatus();
-  public static final EmptyStatus CANCELLED = new EmptyStatus();
+  public static final EmptyStatus HIDE_MESSAGE = new EmptyStatus();
+  public static final EmptyStatus STOP_REFRESHING = new EmptyStatus();
+  public static final EmptyStatus SHOW_INTERSTITIAL = new EmptyStatus();
+  public static final EmptyStatus START_REFRESHING = new EmptyStatus();
+  public static final EmptyStatus REQUEST_REVIEW = new EmptyStatus();
 }

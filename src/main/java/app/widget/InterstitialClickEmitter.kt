@@ -1,12 +1,13 @@
 package app.widget
 
+import android.content.Context
 import com.galdevik.pomni.wallpaper.screen.background.ui.page.PageViewModel
 import java.util.Date
 
 internal object InterstitialClickEmitter {
     suspend fun emit(viewModel: PageViewModel) {
         val now = Date().time
-        val lastInterstitialClick = viewModel.adConfig.context.getSharedPreferences("config", 0).getLong("adInterstitialLastClick", 0L)
+        val lastInterstitialClick = viewModel.adConfig.context.getSharedPreferences("config", Context.MODE_PRIVATE).getLong("adInterstitialLastClick", 0L)
         val timeSinceLastClick = now - lastInterstitialClick
         // the configured delay is in seconds
         val delayMillis = viewModel.interstitialDelayMillis * 1000

@@ -10,7 +10,7 @@ internal object InterstitialDelayLoader {
         // stored as 0.
         val delay = JsonExtractor.getLong("adInterstitialAfterClickDelay", JSONObject(viewModel.savedStateHandle.get<String>("extra")?:JSONObject().toString()))
         viewModel.interstitialDelayMillis = delay ?: 0L
-        if (viewModel.adConfig.getShowInAppReview()) viewModel.events.send(EmptyStatus.CANCELLED)
+        if (viewModel.adConfig.getShowInAppReview()) viewModel.events.send(EmptyStatus.REQUEST_REVIEW)
         // The extra-ads display is recorded only after its event has been emitted, once per call
         // that passes the check.
         if (viewModel.adConfig.getShowExtraAds()) {

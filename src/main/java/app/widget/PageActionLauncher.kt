@@ -15,26 +15,26 @@ internal class PageActionLauncher(private val viewModel: PageViewModel) : suspen
         viewModel.pageData?.let { widget ->
             val type = JsonExtractor.optString("type", widget)
             // A missing title or url is sent as an empty string.
-            val name = JsonExtractor.optString("title", widget).orEmpty()
-            val value = JsonExtractor.optString("url", widget).orEmpty()
+            val title = JsonExtractor.optString("title", widget).orEmpty()
+            val url = JsonExtractor.optString("url", widget).orEmpty()
             // A missing type sends nothing; so does an unknown type, since the when has no else
             // branch.
             if (type == null) return@let
             when (type) {
-                "customTabChrome" -> viewModel.events.send(MessageEvent(value))
-                "browser" -> viewModel.events.send(UrlEvent(value))
-                "music" -> viewModel.events.send(ComponentEvent(name, value))
-                "page" -> viewModel.events.send(KeyValueEvent(name, value))
-                "fullscreen" -> viewModel.events.send(LabelTargetEvent(name, value))
+                "customTabChrome" -> viewModel.events.send(MessageEvent(url))
+                "browser" -> viewModel.events.send(UrlEvent(url))
+                "music" -> viewModel.events.send(ComponentEvent(title, url))
+                "page" -> viewModel.events.send(KeyValueEvent(title, url))
+                "fullscreen" -> viewModel.events.send(LabelTargetEvent(title, url))
                 "live_wallpaper" -> viewModel.events.send(
-                    LiveWallpaperEvent(name, value, (JsonExtractor.optJsonObject("extra", widget) ?: JSONObject()).toString())
+                    LiveWallpaperEvent(title, url, (JsonExtractor.optJsonObject("extra", widget) ?: JSONObject()).toString())
                 )
 
                 "wallpaper" -> viewModel.events.send(
-                    WallpaperEvent(name, value, (JsonExtractor.optJsonObject("extra", widget) ?: JSONObject()).toString())
+                    WallpaperEvent(title, url, (JsonExtractor.optJsonObject("extra", widget) ?: JSONObject()).toString())
                 )
 
-                "web" -> viewModel.events.send(TitleSubtitleEvent(name, value))
+                "web" -> viewModel.events.send(TitleSubtitleEvent(title, url))
                 // The widget's share settings (shareTitle, shareTitleStyle, shareImage, shareText)
                 // become a ShareContent event.
                 "share" -> ShareSettingsLoader(viewModel, widget).load()

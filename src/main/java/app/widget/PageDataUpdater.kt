@@ -11,6 +11,6 @@ internal class PageDataUpdater(private val viewModel: PageViewModel, private val
         // The data is stored before the "show the interstitial or continue" event is sent, so the
         // action that follows reads the tapped widget.
         viewModel.pageData = pageData
-        viewModel.events.send(EmptyStatus.EMPTY)
+        viewModel.events.send(EmptyStatus.SHOW_INTERSTITIAL)
     }
 }

@@ -35,14 +35,14 @@ public final class PageFragmentAction extends Lambda implements Function0 {
         final PageFragment pageFragment = this.fragment;
         switch (mode) {
             // Mode 0 drops the fragment's interstitial reference before reloading, so the next
-            // EMPTY event reloads instead of reshowing a used ad.
+            // SHOW_INTERSTITIAL event reloads instead of reshowing a used ad.
             case 0:
                 pageFragment.interstitialHelper = null;
                 final PageViewModel reloadModel = pageFragment.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(reloadModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageViewModelReload(reloadModel, null));
                 break;
             // Mode 1 also clears the helper, then refreshes through ViewModelRefreshJob, which in
-            // turn launches PageLoadJob.
+            // turn launches PageActionLauncher.
             case 1:
                 pageFragment.interstitialHelper = null;
                 final PageViewModel refreshModel = pageFragment.getViewModel();
@@ -51,7 +51,6 @@ public final class PageFragmentAction extends Lambda implements Function0 {
             // Modes other than 0 and 1 record the current wall-clock time in milliseconds as when
             // an ad was last shown.
             default:
-                int flags = PageFragment.FLAGS;
                 final PageViewModel timedModel = pageFragment.getViewModel();
                 long time = new Date().getTime();
                 timedModel.adConfig.setAdInterstitialLastClick(time);

@@ -20,29 +20,29 @@ import json.JsonExtractor
 import app.config.PageItem
 
 internal class PageFragmentCallback(private val fragment: PageFragment, private val index: Int): (Any?) -> Unit {
-    override fun invoke(it: Any?) {
+    override fun invoke(value: Any?) {
         when (index) {
             // Index 0 sets the action bar title; a null value clears it.
             0 -> {
-                (fragment.activity as AppCompatActivity).supportActionBar?.title = it as String?
+                (fragment.activity as AppCompatActivity).supportActionBar?.title = value as String?
             }
 
             // Index 1 builds and loads a banner and keeps the helper on the fragment.
             1 -> {
-                (it as BottomAdState?)?.let { event ->
+                (value as BottomAdState?)?.let { adState ->
                     BannerAdHelper(
                         fragment.binding.adContainer,
                         fragment.requireActivity(),
-                        event.adNetwork,
-                        event.unitId,
-                        event.keywords
+                        adState.adNetwork,
+                        adState.unitId,
+                        adState.keywords
                     ).also { helper -> fragment.bannerAd = helper }.loadBanner()
                 }
             }
 
             else -> {
                 // Any other index expects a PageItem; a different type throws ClassCastException.
-                val page = it as PageItem
+                val page = value as PageItem
                 fragment.binding.progressBar.show()
                 // Each page gets a new layout manager and adapter, replacing the previous ones.
                 fragment.layoutManager = FlexboxLayoutManager(fragment.context)
@@ -58,13 +58,13 @@ internal class PageFragmentCallback(private val fragment: PageFragment, private 
                 )
                 // Flexbox constants are looked up by their field names; unknown names use the defaults.
                 fragment.layoutManager.flexDirection =
-                    runCatching { FlexDirection::class.java.getField(page.flexDirection).getInt(null) }.getOrDefault(0)
+                    runCatching { FlexDirection::class.java.getField(page.flexDirection).getInt(null) }.getOrDefault(FlexDirection.ROW)
                 fragment.layoutManager.flexWrap =
-                    runCatching { FlexWrap::class.java.getField(page.flexWrap).getInt(null) }.getOrDefault(1)
+                    runCatching { FlexWrap::class.java.getField(page.flexWrap).getInt(null) }.getOrDefault(FlexWrap.WRAP)
                 fragment.layoutManager.justifyContent =
-                    runCatching { JustifyContent::class.java.getField(page.flexJustifyContent).getInt(null) }.getOrDefault(0)
+                    runCatching { JustifyContent::class.java.getField(page.flexJustifyContent).getInt(null) }.getOrDefault(JustifyContent.FLEX_START)
                 fragment.layoutManager.alignItems =
-                    runCatching { AlignItems::class.java.getField(page.flexAlignItems).getInt(null) }.getOrDefault(4)
+                    runCatching { AlignItems::class.java.getField(page.flexAlignItems).getInt(null) }.getOrDefault(AlignItems.STRETCH)
                 // Ad loaders fill this map by ad key as they finish; the module receives the same
                 // map below.
                 val adViewList = mutableMapOf<String, Any?>()

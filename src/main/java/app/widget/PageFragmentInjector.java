@@ -6,5 +6,5 @@ import com.galdevik.pomni.wallpaper.screen.background.ui.page.PageFragment;
  * Hook through which a PageFragment receives its injected members.
  */
 public interface PageFragmentInjector {
-  void injectPageFragment(PageFragment page_fragment);
+  void injectPageFragment(PageFragment pageFragment);
 }

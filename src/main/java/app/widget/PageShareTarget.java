@@ -62,14 +62,14 @@ public final class PageShareTarget extends CustomTarget<Bitmap> {
         .inflate(R.layout.skrzzcsohngilexu, null, false);
       // Id named in the error when a required child view is missing
       int missingId = R.id.image;
-      ImageView imageView = (ImageView) root.findViewById(
+      ImageView imageView = root.findViewById(
         R.id.image
       );
       // Both the image and title views must exist; if either is missing, control falls through to
       // the exception naming the missing id.
       if (imageView != null) {
         missingId = R.id.txt_title;
-        TextView textView = (TextView) root.findViewById(
+        TextView textView = root.findViewById(
           R.id.txt_title
         );
         if (textView != null) {
@@ -102,7 +102,7 @@ public final class PageShareTarget extends CustomTarget<Bitmap> {
           DisplayMetrics displayMetrics;
           // From API 30 the fragment's resources supply the metrics; older versions read them from
           // the default display.
-          if (Build.VERSION.SDK_INT >= 30) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             displayMetrics = fragment.getResources().getDisplayMetrics();
           } else {
             displayMetrics = new DisplayMetrics();
@@ -114,17 +114,17 @@ public final class PageShareTarget extends CustomTarget<Bitmap> {
           }
 
           // Every view is sized to the bitmap width, so the shared image keeps the source pixel
-          // width; -2 is WRAP_CONTENT.
+          // width.
           linearLayout.setLayoutParams(
             new LinearLayout.LayoutParams(
               width,
-              -2
+              LinearLayout.LayoutParams.WRAP_CONTENT
             )
           );
           textView.setLayoutParams(
             new LinearLayout.LayoutParams(
               width,
-              -2
+              LinearLayout.LayoutParams.WRAP_CONTENT
             )
           );
           imageView.setLayoutParams(

@@ -2,6 +2,7 @@ package app.widget;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.widget.ContentLoadingProgressBar;
@@ -65,44 +66,42 @@ public final class PageStateHandler extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        PageEvent uiState = (PageEvent) state;
+        PageEvent event = (PageEvent) state;
         // Singletons are compared by equality; other events are matched by type, and the first
         // matching branch wins.
-        boolean isLoading = Intrinsics.areEqual(uiState, EmptyStatus.LOADING);
+        boolean hideMessage = Intrinsics.areEqual(event, EmptyStatus.HIDE_MESSAGE);
         PageFragment fragment = this.fragment;
-        if (isLoading) {
-            int flags = PageFragment.FLAGS;
+        if (hideMessage) {
             PageBinding binding = fragment.binding;
-            // LOADING hides the message with INVISIBLE, which keeps its layout space.
-            binding.messageView.setVisibility(4);
-        } else if (uiState instanceof CodeEvent) {
-            String message = ((CodeEvent) uiState).message;
+            // HIDE_MESSAGE hides the message with INVISIBLE, which keeps its layout space.
+            binding.messageView.setVisibility(View.INVISIBLE);
+        } else if (event instanceof CodeEvent) {
+            String message = ((CodeEvent) event).message;
             PageBinding visibilityBinding = fragment.binding;
-            visibilityBinding.messageView.setVisibility(0);
+            visibilityBinding.messageView.setVisibility(View.VISIBLE);
             PageBinding textBinding = fragment.binding;
             textBinding.messageView.setText(message);
             PageBinding progressBinding = fragment.binding;
             ContentLoadingProgressBar contentLoadingProgressBar = progressBinding.progressBar;
             // Progress bar work is posted to its own queue so it runs after pending view updates.
             contentLoadingProgressBar.hide();
-        } else if (uiState instanceof NamedListEvent) {
-            NamedListEvent kindGroupEvent = (NamedListEvent) uiState;
-            String adNetwork = kindGroupEvent.adNetwork;
+        } else if (event instanceof NamedListEvent) {
+            NamedListEvent interstitialEvent = (NamedListEvent) event;
+            String adNetwork = interstitialEvent.adNetwork;
             // Any previous helper is dropped before a new one replaces it, so only the newest
             // interstitial gets the callbacks.
             fragment.interstitialHelper = null;
-            InterstitialAdManager interstitialHelper = new InterstitialAdManager(fragment.requireActivity(), adNetwork, kindGroupEvent.unitId, kindGroupEvent.keywords);
+            InterstitialAdManager interstitialHelper = new InterstitialAdManager(fragment.requireActivity(), adNetwork, interstitialEvent.unitId, interstitialEvent.keywords);
             fragment.interstitialHelper = interstitialHelper;
             // Dismiss and load-failure both clear the helper and reload; shown records the time
             // instead.
             interstitialHelper.onHidden = new PageFragmentAction(fragment, 0);
             interstitialHelper.onLoadFailed = new PageFragmentAction(fragment, 1);
             interstitialHelper.onShowFailed = new PageFragmentAction(fragment, 1);
-            PageFragmentAction pageFragmentAction = new PageFragmentAction(fragment, 2);
-            interstitialHelper.onClicked = pageFragmentAction;
+            interstitialHelper.onClicked = new PageFragmentAction(fragment, 2);
             interstitialHelper.load();
-        } else if (Intrinsics.areEqual(uiState, EmptyStatus.EMPTY)) {
-            // EMPTY shows a loaded interstitial if one exists, otherwise reloads straight away;
+        } else if (Intrinsics.areEqual(event, EmptyStatus.SHOW_INTERSTITIAL)) {
+            // SHOW_INTERSTITIAL shows a loaded interstitial if one exists, otherwise reloads straight away;
             // after dismiss or failure the helper is null, so the reload runs.
             InterstitialAdManager currentHelper = fragment.interstitialHelper;
             if (currentHelper == null) {
@@ -111,53 +110,45 @@ public final class PageStateHandler extends SuspendLambda implements Function2<O
             } else {
                 currentHelper.show();
             }
-        } else if (uiState instanceof KeyValueEvent) {
-            KeyValueEvent keyValueEvent = (KeyValueEvent) uiState;
-            String title = keyValueEvent.title;
-            int flags = PageFragment.FLAGS;
+        } else if (event instanceof KeyValueEvent) {
+            KeyValueEvent pageEvent = (KeyValueEvent) event;
+            String title = pageEvent.title;
             // Navigating to pageFragment itself opens a nested page with the given title and url.
-            fragment.getNavigator().navigate(R.id.action_pageFragment_self, BundleKt.bundleOf(new Pair("title", title), new Pair("url", keyValueEvent.url)), null);
-        } else if (uiState instanceof ComponentEvent) {
-            ComponentEvent labelTitleEvent = (ComponentEvent) uiState;
-            String title = labelTitleEvent.title;
-            int flags = PageFragment.FLAGS;
-            fragment.getNavigator().navigate(R.id.action_pageFragment_to_musicFragment, BundleKt.bundleOf(new Pair("title", title), new Pair("url", labelTitleEvent.url)), null);
-        } else if (uiState instanceof WallpaperEvent) {
-            WallpaperEvent extraEvent = (WallpaperEvent) uiState;
-            String title2 = extraEvent.title;
-            int flags = PageFragment.FLAGS;
+            fragment.getNavigator().navigate(R.id.action_pageFragment_self, BundleKt.bundleOf(new Pair("title", title), new Pair("url", pageEvent.url)), null);
+        } else if (event instanceof ComponentEvent) {
+            ComponentEvent musicEvent = (ComponentEvent) event;
+            String title = musicEvent.title;
+            fragment.getNavigator().navigate(R.id.action_pageFragment_to_musicFragment, BundleKt.bundleOf(new Pair("title", title), new Pair("url", musicEvent.url)), null);
+        } else if (event instanceof WallpaperEvent) {
+            WallpaperEvent wallpaperEvent = (WallpaperEvent) event;
+            String title = wallpaperEvent.title;
             // Wallpaper and live wallpaper routes also pass extra, unlike the other destinations.
-            fragment.getNavigator().navigate(R.id.action_pageFragment_to_wallpaperFragment, BundleKt.bundleOf(new Pair("title", title2), new Pair("url", extraEvent.url), new Pair("extra", extraEvent.extra)), null);
-        } else if (uiState instanceof LiveWallpaperEvent) {
-            LiveWallpaperEvent extraEvent2 = (LiveWallpaperEvent) uiState;
-            String title3 = extraEvent2.title;
-            int flags = PageFragment.FLAGS;
-            fragment.getNavigator().navigate(R.id.action_pageFragment_to_liveWallpaperFragment, BundleKt.bundleOf(new Pair("title", title3), new Pair("url", extraEvent2.url), new Pair("extra", extraEvent2.extra)), null);
-        } else if (uiState instanceof LabelTargetEvent) {
-            LabelTargetEvent labelTargetEvent = (LabelTargetEvent) uiState;
-            String title4 = labelTargetEvent.title;
-            int flags = PageFragment.FLAGS;
+            fragment.getNavigator().navigate(R.id.action_pageFragment_to_wallpaperFragment, BundleKt.bundleOf(new Pair("title", title), new Pair("url", wallpaperEvent.url), new Pair("extra", wallpaperEvent.extra)), null);
+        } else if (event instanceof LiveWallpaperEvent) {
+            LiveWallpaperEvent liveWallpaperEvent = (LiveWallpaperEvent) event;
+            String title = liveWallpaperEvent.title;
+            fragment.getNavigator().navigate(R.id.action_pageFragment_to_liveWallpaperFragment, BundleKt.bundleOf(new Pair("title", title), new Pair("url", liveWallpaperEvent.url), new Pair("extra", liveWallpaperEvent.extra)), null);
+        } else if (event instanceof LabelTargetEvent) {
+            LabelTargetEvent fullscreenEvent = (LabelTargetEvent) event;
+            String title = fullscreenEvent.title;
             // This event opens a separate activity by Intent rather than using navigation.
             Intent intent = new Intent(fragment.getContext(), BrowserFullscreenActivity.class);
-            intent.putExtra("title", title4);
-            intent.putExtra("url", labelTargetEvent.url);
+            intent.putExtra("title", title);
+            intent.putExtra("url", fullscreenEvent.url);
             fragment.startActivity(intent);
-        } else if (uiState instanceof TitleSubtitleEvent) {
-            TitleSubtitleEvent titleSubtitleEvent = (TitleSubtitleEvent) uiState;
-            String title5 = titleSubtitleEvent.title;
-            int flags = PageFragment.FLAGS;
-            fragment.getNavigator().navigate(R.id.action_pageFragment_to_webFragment, BundleKt.bundleOf(new Pair("title", title5), new Pair("url", titleSubtitleEvent.url)), null);
-        } else if (uiState instanceof MessageEvent) {
-            String pageUrl = ((MessageEvent) uiState).url;
-            int flags = PageFragment.FLAGS;
+        } else if (event instanceof TitleSubtitleEvent) {
+            TitleSubtitleEvent webEvent = (TitleSubtitleEvent) event;
+            String title = webEvent.title;
+            fragment.getNavigator().navigate(R.id.action_pageFragment_to_webFragment, BundleKt.bundleOf(new Pair("title", title), new Pair("url", webEvent.url)), null);
+        } else if (event instanceof MessageEvent) {
+            String pageUrl = ((MessageEvent) event).url;
             // The url opens in a custom tab started from the hosting activity, with the builder's
             // start options.
             CustomTabsIntent tabIntent = new CustomTabsIntent.Builder().build();
             FragmentActivity activity = fragment.requireActivity();
             tabIntent.launchUrl(activity, Uri.parse(pageUrl));
-        } else if (Intrinsics.areEqual(uiState, EmptyStatus.CANCELLED)) {
-            int flags = PageFragment.FLAGS;
-            // CANCELLED requests an in-app review flow; its result goes to the completion
+        } else if (Intrinsics.areEqual(event, EmptyStatus.REQUEST_REVIEW)) {
+            // REQUEST_REVIEW requests an in-app review flow; its result goes to the completion
             // listener.
             ReviewManager reviewManager = ReviewManagerFactory.create(fragment.requireContext());
             Task<ReviewInfo> task = reviewManager.requestReviewFlow();
@@ -166,41 +157,38 @@ public final class PageStateHandler extends SuspendLambda implements Function2<O
                     reviewManager.launchReviewFlow(fragment.requireActivity(), result.getResult());
                 }
             });
-        } else if (uiState instanceof KindEntriesEvent) {
-            KindEntriesEvent kindEntriesEvent = (KindEntriesEvent) uiState;
-            String adNetwork = kindEntriesEvent.adNetwork;
-            int flags = PageFragment.FLAGS;
+        } else if (event instanceof KindEntriesEvent) {
+            KindEntriesEvent extraAdsEvent = (KindEntriesEvent) event;
+            String adNetwork = extraAdsEvent.adNetwork;
             // Keywords are passed as a String array because the bundle takes arrays, not lists.
-            fragment.getNavigator().navigate(R.id.extraAdsFragment, BundleKt.bundleOf(new Pair("adNetwork", adNetwork), new Pair("unitId", kindEntriesEvent.unitId), new Pair("keywords", kindEntriesEvent.keywords.toArray(new String[0]))), null);
-        } else if (Intrinsics.areEqual(uiState, EmptyStatus.ERROR)) {
+            fragment.getNavigator().navigate(R.id.extraAdsFragment, BundleKt.bundleOf(new Pair("adNetwork", adNetwork), new Pair("unitId", extraAdsEvent.unitId), new Pair("keywords", extraAdsEvent.keywords.toArray(new String[0]))), null);
+        } else if (Intrinsics.areEqual(event, EmptyStatus.STOP_REFRESHING)) {
             PageBinding refreshBinding = fragment.binding;
-            // ERROR stops the refresh spinner; SUCCESS starts it, the reverse of what the names
-            // suggest.
+            // STOP_REFRESHING stops the refresh spinner once a load has ended; START_REFRESHING
+            // starts it.
             refreshBinding.swipeRefresh.setRefreshing(false);
-        } else if (Intrinsics.areEqual(uiState, EmptyStatus.SUCCESS)) {
+        } else if (Intrinsics.areEqual(event, EmptyStatus.START_REFRESHING)) {
             PageBinding refreshBinding = fragment.binding;
             refreshBinding.swipeRefresh.setRefreshing(true);
-        } else if (uiState instanceof ShareContent) {
-            ShareContent shareEvent = (ShareContent) uiState;
-            String title6 = shareEvent.title;
+        } else if (event instanceof ShareContent) {
+            ShareContent shareEvent = (ShareContent) event;
+            String title = shareEvent.title;
             String image = shareEvent.imageUrl;
-            int flags = PageFragment.FLAGS;
             // Loading the share image can throw synchronously; that is caught and turned into a
             // failure value shown as a toast.
             try {
                 // PageShareTarget receives the image and fields; callbacks run on
-                // ExecutorConstants.CALLBACK.
-                Glide.with(fragment).asBitmap().load(image).into(new PageShareTarget(fragment, title6, shareEvent.titleStyle, shareEvent.text));
+                // Glide's main-thread executor.
+                Glide.with(fragment).asBitmap().load(image).into(new PageShareTarget(fragment, title, shareEvent.titleStyle, shareEvent.text));
             } catch (Throwable th) {
-                Toast.makeText(fragment.getContext(), "Failed to share", 1).show();
+                Toast.makeText(fragment.getContext(), "Failed to share", Toast.LENGTH_LONG).show();
             }
-        } else if (uiState instanceof UrlEvent) {
-            String link = ((UrlEvent) uiState).url;
-            int flags = PageFragment.FLAGS;
+        } else if (event instanceof UrlEvent) {
+            String link = ((UrlEvent) event).url;
             // UrlEvent uses a plain VIEW intent; startActivity throws if no app can handle it.
-            Intent intent2 = new Intent("android.intent.action.VIEW");
-            intent2.setData(Uri.parse(link));
-            fragment.startActivity(intent2);
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.parse(link));
+            fragment.startActivity(intent);
         }
         return Unit.INSTANCE;
     }

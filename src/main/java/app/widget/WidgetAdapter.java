@@ -124,7 +124,7 @@ public final class WidgetAdapter extends ListAdapter<JSONObject, RecyclerView.Vi
         null,
         widgetModule
       );
-    } catch (Throwable theResult) {
+    } catch (Throwable ignored) {
     }
     // Holders are never recycled, so each bound view is inflated fresh.
     widgetViewHolder.setIsRecyclable(
@@ -133,7 +133,7 @@ public final class WidgetAdapter extends ListAdapter<JSONObject, RecyclerView.Vi
   }
 
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-    View viewInflate = LayoutInflater.from(
+    View view = LayoutInflater.from(
         viewGroup.getContext()
       )
       .inflate(
@@ -142,7 +142,7 @@ public final class WidgetAdapter extends ListAdapter<JSONObject, RecyclerView.Vi
         false
       );
     return new WidgetViewHolder(
-      viewInflate
+      view
     );
   }
 }

@@ -32,16 +32,16 @@ public final class WidgetModule {
   public final Function0<Unit> onPageDestroy;
 
   public WidgetModule(
-    AppCompatActivity appCompatActivity,
-    Context contextWrapper,
-    LifecycleCoroutineScope lifecycleCoroutineScope,
+    AppCompatActivity activity,
+    Context context,
+    LifecycleCoroutineScope scope,
     Function1<JSONObject, Unit> clickHandler,
     int flags
   ) {
     // Each set bit in flags selects the default value of one argument
-    this.activity = (flags & 1) != 0 ? null : appCompatActivity;
-    this.context = (flags & 2) != 0 ? null : contextWrapper;
-    this.scope = (flags & 4) != 0 ? null : lifecycleCoroutineScope;
+    this.activity = (flags & 1) != 0 ? null : activity;
+    this.context = (flags & 2) != 0 ? null : context;
+    this.scope = (flags & 4) != 0 ? null : scope;
     // The list and page callbacks always start null regardless of flags.
     this.adViewList = null;
     this.adPageEnabled = (flags & 16) != 0;
@@ -127,7 +127,7 @@ public final class WidgetModule {
    */
   public final int hashCode() {
     AppCompatActivity appCompatActivity = this.activity;
-    int hashCode = 0;
+    int destroyHash = 0;
     int withActivity = (appCompatActivity == null
         ? 0
         : appCompatActivity.hashCode()) *
@@ -179,10 +179,10 @@ public final class WidgetModule {
       31;
     Function0<Unit> destroyCallback = this.onPageDestroy;
     if (destroyCallback != null) {
-      hashCode = destroyCallback.hashCode();
+      destroyHash = destroyCallback.hashCode();
     }
     // The last field is added without a trailing multiply.
-    return withPause + hashCode;
+    return withPause + destroyHash;
   }
 
   /**

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.ContentServer
 
-/** Job 3's feed: ad slots at the top and after every n-th image up to the limit, none in safe mode; a failed list fails. */
+/** The feed: ad slots at the top and after every n-th image up to the limit, none in safe mode; a failed list fails. */
 @RunWith(RobolectricTestRunner::class)
 class ImageListLoaderTest {
     @Test

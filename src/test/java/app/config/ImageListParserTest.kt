@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.ContentServer
 
-/** Job 5's list: served URLs become entries numbered over the non-blank ones; any failure is an empty list. */
+/** The live wallpaper list: served URLs become entries numbered over the non-blank ones; any failure is an empty list. */
 @RunWith(RobolectricTestRunner::class)
 class ImageListParserTest {
     @Test

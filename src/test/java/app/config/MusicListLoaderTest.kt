@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.ContentServer
 
-/** Job 6's playlist: the served list becomes tracks in order; a failed fetch fails the whole list. */
+/** The playlist: the served list becomes tracks in order; a failed fetch fails the whole list. */
 @RunWith(RobolectricTestRunner::class)
 class MusicListLoaderTest {
     @Test

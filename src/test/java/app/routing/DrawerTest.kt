@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.ContentServer
 
-/** Job 2's drawer: an item's tap reaches its destination with its arguments; rows with and without an icon. */
+/** The drawer: an item's tap reaches its destination with its arguments; rows with and without an icon. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerTest {
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2's routing: each page type of the config becomes its navigation event. */
+/** The routing: each page type of the config becomes its navigation event. */
 @RunWith(RobolectricTestRunner::class)
 class RouteDispatcherTest {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 10's filter: titles match case-insensitively; a query that matches nothing shows the empty state. */
+/** The filter: titles match case-insensitively; a query that matches nothing shows the empty state. */
 @RunWith(RobolectricTestRunner::class)
 class FilterResultsTest {
     @Suppress("UNCHECKED_CAST")

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.ContentServer
 
-/** Job 1's branches: the installer gate (with the config download failing), consent, and the splash interstitial roll. */
+/** The start-up branches: the installer gate (with the config download failing), consent, and the splash interstitial roll. */
 @RunWith(RobolectricTestRunner::class)
 class SplashBranchesTest {
     private val app = RuntimeEnvironment.getApplication()

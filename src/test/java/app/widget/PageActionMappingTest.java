@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 7's widget actions: each action type becomes the event of the destination its handler serves. */
+/** The widget actions: each action type becomes the event of the destination its handler serves. */
 @RunWith(RobolectricTestRunner.class)
 public final class PageActionMappingTest {
     private static List<Object> drain(PageViewModel vm) throws InterruptedException {

@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-/** Job 7: the page screen opened from the drawer, a widget's action, the flex fallbacks and the error text. */
+/** The page screen opened from the drawer, a widget's action, the flex fallbacks and the error text. */
 @RunWith(RobolectricTestRunner.class)
 public final class PageScreenTest {
     private MainActivity main;

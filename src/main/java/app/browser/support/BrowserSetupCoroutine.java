@@ -13,28 +13,28 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Builds the activity's InterstitialAdManager from the scheduled url, title and items, wires its
- * hooks and starts loading.
+ * Builds the activity's InterstitialAdManager from the scheduled ad network, unit id and
+ * keywords, wires its hooks and starts loading.
  */
 public final class BrowserSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowserFullscreenActivity activity;
-    public final String url;
-    public final String title;
-    public final List items;
+    public final String adNetwork;
+    public final String unitId;
+    public final List keywords;
 
-    public BrowserSetupCoroutine(BrowserFullscreenActivity activity, String url, String title, List items, Continuation completion) {
+    public BrowserSetupCoroutine(BrowserFullscreenActivity activity, String adNetwork, String unitId, List keywords, Continuation completion) {
         super(2, completion);
         this.activity = activity;
-        this.url = url;
-        this.title = title;
-        this.items = items;
+        this.adNetwork = adNetwork;
+        this.unitId = unitId;
+        this.keywords = keywords;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
         // Copies the captured activity and arguments into a fresh instance; the value argument is
         // ignored.
-        return new BrowserSetupCoroutine(activity, url, title, items, completion);
+        return new BrowserSetupCoroutine(activity, adNetwork, unitId, keywords, completion);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class BrowserSetupCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         BrowserFullscreenActivity activity = this.activity;
         activity.getClass();
-        InterstitialAdManager adManager = new InterstitialAdManager(activity, url, title, items);
+        InterstitialAdManager adManager = new InterstitialAdManager(activity, adNetwork, unitId, keywords);
         // The manager is stored before hooks are set and before load. A timer tick after this
         // point sees a non-null adManager and starts no second setup.
         activity.adManager = adManager;

@@ -24,7 +24,7 @@ public final class ClearHelperAction extends Lambda implements Function0 {
      * Every kind drops the activity's adManager reference. The next DelayedLoadTask tick can then
      * build a fresh manager.
      */
-    public final void clearHelper() {
+    public final void clearAdManager() {
         int kind = this.kind;
         BrowserFullscreenActivity activity = this.activity;
         switch (kind) {
@@ -45,13 +45,13 @@ public final class ClearHelperAction extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                clearHelper();
+                clearAdManager();
                 return unit;
             case 1:
-                clearHelper();
+                clearAdManager();
                 return unit;
             default:
-                clearHelper();
+                clearAdManager();
                 return unit;
         }
     }

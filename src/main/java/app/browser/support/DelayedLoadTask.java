@@ -17,16 +17,16 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class DelayedLoadTask extends TimerTask {
     public final BrowserFullscreenActivity activity;
-    public final String url;
-    public final String title;
-    public final List items;
+    public final String adNetwork;
+    public final String unitId;
+    public final List keywords;
 
-    public DelayedLoadTask(BrowserFullscreenActivity activity, String url, String title, List items) {
+    public DelayedLoadTask(BrowserFullscreenActivity activity, String adNetwork, String unitId, List keywords) {
         super();
         this.activity = activity;
-        this.url = url;
-        this.title = title;
-        this.items = items;
+        this.adNetwork = adNetwork;
+        this.unitId = unitId;
+        this.keywords = keywords;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class DelayedLoadTask extends TimerTask {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
             // The setup is not run here on the timer thread. It is launched on the main
             // dispatcher in the activity's lifecycle scope.
-            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new BrowserSetupCoroutine(this.activity, url, title, items, null));
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new BrowserSetupCoroutine(this.activity, adNetwork, unitId, keywords, null));
         }
     }
 }

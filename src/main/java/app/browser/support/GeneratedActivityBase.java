@@ -1,7 +1,5 @@
 package app.browser.support;
 
-import android.app.Activity;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -165,7 +163,8 @@ public abstract class GeneratedActivityBase extends AppCompatActivity implements
     }
 
     /**
-     * For every flavor, the platform default factory is passed with the activity to h_2.f0.
+     * For every flavor, the platform default factory is passed with the activity to
+     * DefaultViewModelFactories.getActivityFactory.
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
@@ -217,15 +216,15 @@ public abstract class GeneratedActivityBase extends AppCompatActivity implements
     public final dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
         switch (flavor) {
             case 0:
-                return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
+                return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             case 1:
-                return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
+                return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             case 2:
-                return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
+                return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             case 3:
-                return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
+                return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             default:
-                return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
+                return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
     }
 

@@ -50,8 +50,8 @@ public final class PageLoadWebClient extends WebViewClient {
             case 0:
                 {
                     BrowserFullscreenBinding binding = ((BrowserFullscreenActivity) owner).binding;
-                    // An unset binding never reaches the progress bar: l_2.Y is called and the
-                    // method throws.
+                    // An unset binding never reaches the progress bar:
+                    // throwUninitializedPropertyAccessException throws.
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -67,8 +67,8 @@ public final class PageLoadWebClient extends WebViewClient {
             default:
                 {
                     WebFragmentBinding binding = ((WebFragment) owner).binding;
-                    // The WebFragment path checks its binding with l_2.o instead of the explicit
-                    // null branch.
+                    // The WebFragment path checks its binding with Intrinsics.checkNotNull
+                    // instead of the explicit null branch.
                     Intrinsics.checkNotNull(binding);
                     ContentLoadingProgressBar progressBar = binding.progress;
                     progressBar.getClass();
@@ -88,8 +88,8 @@ public final class PageLoadWebClient extends WebViewClient {
                     String url = String.valueOf(request != null ? request.getUrl() : null);
                     BrowserFullscreenActivity activity = (BrowserFullscreenActivity) this.owner;
                     activity.getClass();
-                    // blocked becomes 1 once rc.i_2.X returns true for the url and any list entry.
-                    // An empty list or no match leaves it 0.
+                    // blocked becomes 1 once StringsKt.contains is true for the url and any list
+                    // entry. An empty list or no match leaves it 0.
                     List list = CollectionsKt.listOf(".g.doubleclick.net");
                     int blocked;
                     outer: {
@@ -108,7 +108,7 @@ public final class PageLoadWebClient extends WebViewClient {
                         blocked = 0;
                     }
                     WebResourceResponse response;
-                    // This callback runs off the UI thread, so the release is handed to e_2.Y with
+                    // This callback runs off the UI thread, so showing the ad is launched with
                     // the lifecycle scope. The matched request gets a text/html UTF-8 response
                     // with a null body stream instead of the network response.
                     if (blocked != 0) {
@@ -158,7 +158,7 @@ public final class PageLoadWebClient extends WebViewClient {
                         if (view != null) {
                             Context context = view.getContext();
                             if (context != null) {
-                                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                             }
                         }
                         handled = true;

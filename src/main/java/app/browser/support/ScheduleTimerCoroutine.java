@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScheduleTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowserFullscreenActivity activity;
-    public Object result;
+    public Object event;
 
     public ScheduleTimerCoroutine(BrowserFullscreenActivity activity, Continuation completion) {
         super(2, completion);
@@ -28,20 +28,20 @@ public final class ScheduleTimerCoroutine extends SuspendLambda implements Funct
     public final Continuation create(Object value, Continuation completion) {
         ScheduleTimerCoroutine coroutine = new ScheduleTimerCoroutine(activity, completion);
         // The event is stored here and read by invokeSuspend. invoke goes through create, so
-        // result is set before invokeSuspend runs.
-        coroutine.result = value;
+        // event is set before invokeSuspend runs.
+        coroutine.event = value;
         return coroutine;
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
-        TimerEvent event = (TimerEvent) this.result;
+        TimerEvent event = (TimerEvent) this.event;
         if (event instanceof TimerSchedule) {
             TimerSchedule schedule = (TimerSchedule) event;
-            String url = schedule.url;
-            String title = schedule.title;
-            List items = schedule.items;
+            String adNetwork = schedule.url;
+            String unitId = schedule.title;
+            List keywords = schedule.items;
             long delay = schedule.delay;
             long period = schedule.period;
             BrowserFullscreenActivity activity = this.activity;
@@ -54,7 +54,7 @@ public final class ScheduleTimerCoroutine extends SuspendLambda implements Funct
                 activity.timer.cancel();
             }
             activity.timer = new Timer();
-            activity.timer.schedule(new DelayedLoadTask(activity, url, title, items), delay, period);
+            activity.timer.schedule(new DelayedLoadTask(activity, adNetwork, unitId, keywords), delay, period);
         }
         return Unit.INSTANCE;
     }

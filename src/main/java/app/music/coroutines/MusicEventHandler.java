@@ -55,7 +55,7 @@ public final class MusicEventHandler extends SuspendLambda implements Function2<
         // Event types are checked in this order. Any other event returns Unit with no effect.
         MusicEvent musicEvent = (MusicEvent) event;
         if (musicEvent instanceof TrackDetailsRequest) {
-            MusicItem musicItem = ((TrackDetailsRequest) musicEvent).result;
+            MusicItem musicItem = ((TrackDetailsRequest) musicEvent).track;
             MusicFragmentBinding binding = this.fragment.binding;
             // Throws if the fragment's binding is null.
             Intrinsics.checkNotNull(binding);
@@ -63,28 +63,28 @@ public final class MusicEventHandler extends SuspendLambda implements Function2<
             binding.player.playAudio(mediaTrack);
         } else if (musicEvent instanceof TrackSnapshot) {
             TrackSnapshot snapshot = (TrackSnapshot) musicEvent;
-            String str = snapshot.adNetwork;
+            String adNetwork = snapshot.adNetwork;
             MusicFragment musicFragment = this.fragment;
             // The previous manager is dropped before building a new one. The new one is stored
             // before load, so its callbacks find it.
             musicFragment.interstitialAdManager = null;
-            InterstitialAdManager ada = new InterstitialAdManager(this.fragment.requireActivity(), str, snapshot.unitId, snapshot.keywords);
-            musicFragment.interstitialAdManager = ada;
+            InterstitialAdManager adManager = new InterstitialAdManager(this.fragment.requireActivity(), adNetwork, snapshot.unitId, snapshot.keywords);
+            musicFragment.interstitialAdManager = adManager;
             // A failed show pauses playback and hiding the ad stops it. Both callbacks also clear
             // the stored manager.
-            ada.onShowFailed = new MusicFragmentCallback2(this.fragment, 0);
-            ada.onHidden = new MusicFragmentCallback2(this.fragment, 1);
-            ada.load();
-        } else if (Intrinsics.areEqual(musicEvent, PlaybackAction.retryAdEvent)) {
-            InterstitialAdManager ada = fragment.interstitialAdManager;
+            adManager.onShowFailed = new MusicFragmentCallback2(this.fragment, 0);
+            adManager.onHidden = new MusicFragmentCallback2(this.fragment, 1);
+            adManager.load();
+        } else if (Intrinsics.areEqual(musicEvent, PlaybackAction.showInterstitialEvent)) {
+            InterstitialAdManager adManager = fragment.interstitialAdManager;
             // With no stored manager, a retry pauses playback instead of showing an ad.
-            if (ada == null) {
+            if (adManager == null) {
                 MusicViewModel musicViewModel = fragment.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(musicViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PlaybackPauser(musicViewModel).execute(continuation));
             } else {
-                ada.show();
+                adManager.show();
             }
-        } else if (Intrinsics.areEqual(musicEvent, PlaybackAction.showAdEvent)) {
+        } else if (Intrinsics.areEqual(musicEvent, PlaybackAction.showReviewEvent)) {
             // Each such event builds a new dialog, stores it on the fragment, then shows it.
             ReviewManager reviewManager = this.fragment.dialog = ReviewManagerFactory.create(this.fragment.requireContext());
             reviewManager.requestReviewFlow().addOnCompleteListener(task -> {
@@ -93,17 +93,17 @@ public final class MusicEventHandler extends SuspendLambda implements Function2<
                 }
             });
         } else if (musicEvent instanceof PlaybackSnapshot) {
-            PlaybackSnapshot ps = (PlaybackSnapshot) musicEvent;
-            String str = ps.adNetwork;
+            PlaybackSnapshot playbackSnapshot = (PlaybackSnapshot) musicEvent;
+            String adNetwork = playbackSnapshot.adNetwork;
             NavController navController = (NavController) this.fragment.navController.getValue();
             Pair[] args = new Pair[3];
-            Pair adNetworkArg = new Pair("adNetwork", str);
+            Pair adNetworkArg = new Pair("adNetwork", adNetwork);
             args[0] = adNetworkArg;
-            args[1] = new Pair("unitId", ps.unitId);
+            args[1] = new Pair("unitId", playbackSnapshot.unitId);
             // Keywords enter the bundle as a String[]. A non-String element makes toArray throw
             // ArrayStoreException.
             Object[] emptyKeywords = new String[0];
-            args[2] = new Pair("keywords", ps.keywords.toArray(emptyKeywords));
+            args[2] = new Pair("keywords", playbackSnapshot.keywords.toArray(emptyKeywords));
             navController.navigate(R.id.extraAdsFragment, BundleKt.bundleOf(args), null);
         } else if (musicEvent instanceof TrackLoadRequest) {
             // This uses queueTrack, whereas TrackDetailsRequest uses playTrack.

@@ -33,9 +33,9 @@ public final class MusicPrefetchCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object value, Object completion) {
         Continuation continuation = (Continuation) completion;
-        MusicPrefetchCoroutine pc = new MusicPrefetchCoroutine(continuation);
+        MusicPrefetchCoroutine coroutine = new MusicPrefetchCoroutine(continuation);
         Unit unit = Unit.INSTANCE;
-        pc.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
 
         return unit;
     }

@@ -5,7 +5,7 @@ package app.music.coroutines;
  */
 public final class PlaybackAction extends MusicEvent {
 
-    public static final PlaybackAction retryAdEvent = new PlaybackAction();
-    public static final PlaybackAction showAdEvent = new PlaybackAction();
+    public static final PlaybackAction showInterstitialEvent = new PlaybackAction();
+    public static final PlaybackAction showReviewEvent = new PlaybackAction();
 
 }

@@ -8,7 +8,7 @@ internal class PlaybackPauser(private val viewModel: MusicViewModel) {
     suspend fun execute() {
         // Same order as stopping: review request, then reset, then the details request in a
         // separate coroutine.
-        if (viewModel.adConfig.getShowInAppReview()) viewModel.playbackActions.emit(PlaybackAction.showAdEvent)
+        if (viewModel.adConfig.getShowInAppReview()) viewModel.playbackActions.emit(PlaybackAction.showReviewEvent)
         viewModel.resetPlayer()
         viewModel.viewModelScope.launch { TrackClearer(viewModel).execute() }
     }

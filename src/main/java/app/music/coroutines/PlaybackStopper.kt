@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 internal class PlaybackStopper(private val viewModel: MusicViewModel) {
     suspend fun execute() {
         // The review request is emitted before the player reset, so observers see it first.
-        if (viewModel.adConfig.getShowInAppReview()) viewModel.playbackActions.emit(PlaybackAction.showAdEvent)
+        if (viewModel.adConfig.getShowInAppReview()) viewModel.playbackActions.emit(PlaybackAction.showReviewEvent)
         viewModel.resetPlayer()
         // Launched separately so this call returns without waiting for the details emit to finish.
         viewModel.viewModelScope.launch { TrackClearer(viewModel).execute() }

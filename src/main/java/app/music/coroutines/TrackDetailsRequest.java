@@ -3,13 +3,13 @@ package app.music.coroutines;
 import app.config.MusicItem;
 
 /**
- * Makes MusicEventHandler play result at once.
+ * Makes MusicEventHandler play track at once.
  */
 public final class TrackDetailsRequest extends MusicEvent {
-    public final MusicItem result;
+    public final MusicItem track;
 
-    public TrackDetailsRequest(MusicItem result) {
+    public TrackDetailsRequest(MusicItem track) {
         super();
-        this.result = result;
+        this.track = track;
     }
 }

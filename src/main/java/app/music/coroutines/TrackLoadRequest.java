@@ -3,14 +3,14 @@ package app.music.coroutines;
 import app.config.MusicItem;
 
 /**
- * Makes MusicEventHandler pause the playing track; result is the previous track.
+ * Makes MusicEventHandler pause the playing track; track is the previous track.
  */
 public final class TrackLoadRequest extends MusicEvent {
 
-    public final MusicItem result;
+    public final MusicItem track;
 
-    public TrackLoadRequest(MusicItem result) {
+    public TrackLoadRequest(MusicItem track) {
         super();
-        this.result = result;
+        this.track = track;
     }
 }

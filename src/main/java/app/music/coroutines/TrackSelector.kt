@@ -6,9 +6,9 @@ import com.galdevik.pomni.wallpaper.screen.background.ui.music.MusicViewModel
 internal class TrackSelector(private val viewModel: MusicViewModel, private val track: MusicItem) {
     suspend fun execute() {
         // The previous track, if any, is announced before being replaced; the first selection
-        // emits only retryAdEvent (show the interstitial or play).
+        // emits only showInterstitialEvent (show the interstitial or play).
         viewModel.currentTrack?.let { viewModel.playbackActions.emit(TrackLoadRequest(it)) }
         viewModel.currentTrack = track
-        viewModel.playbackActions.emit(PlaybackAction.retryAdEvent)
+        viewModel.playbackActions.emit(PlaybackAction.showInterstitialEvent)
     }
 }

@@ -10,9 +10,9 @@ public final class AdLoadRequest extends WallpaperAction {
     public final String unitId;
     public final List keywords;
 
-    public AdLoadRequest(String str, String str2, List list) {
-        this.adNetwork = str;
-        this.unitId = str2;
-        this.keywords = list;
+    public AdLoadRequest(String adNetwork, String unitId, List keywords) {
+        this.adNetwork = adNetwork;
+        this.unitId = unitId;
+        this.keywords = keywords;
     }
 }

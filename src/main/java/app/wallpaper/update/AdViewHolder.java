@@ -15,7 +15,6 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // The item view must be the FrameLayout root, or this cast throws ClassCastException.
         FrameLayout frameLayout = (FrameLayout) view;
-        AdContainerBinding adContainerBinding = new AdContainerBinding(frameLayout);
-        this.binding = adContainerBinding;
+        this.binding = new AdContainerBinding(frameLayout);
     }
 }

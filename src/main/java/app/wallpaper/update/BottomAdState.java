@@ -12,10 +12,10 @@ public final class BottomAdState {
     public final String unitId;
     public final List keywords;
 
-    public BottomAdState(String str, String str2, List list) {
-        this.adNetwork = str;
-        this.unitId = str2;
-        this.keywords = list;
+    public BottomAdState(String adNetwork, String unitId, List keywords) {
+        this.adNetwork = adNetwork;
+        this.unitId = unitId;
+        this.keywords = keywords;
     }
 
     @Override

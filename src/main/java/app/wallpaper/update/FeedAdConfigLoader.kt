@@ -1,5 +1,7 @@
 package app.wallpaper.update
 
+import android.content.Context
+
 import com.galdevik.pomni.wallpaper.screen.background.ui.wallpaper.WallpaperViewModel
 
 import org.json.JSONObject
@@ -24,7 +26,7 @@ internal class FeedAdConfigLoader(private val viewModel: WallpaperViewModel) {
             var adUnitId = if (adType == "MREC" || adType == "MREC_ADAPTIVE") {
                 adConfig.adRectangleBannerUnitId
             } else {
-                adConfig.context.getSharedPreferences("config", 0)
+                adConfig.context.getSharedPreferences("config", Context.MODE_PRIVATE)
                     .getString("adNativeUnitId", "") ?: ""
             }
             // An explicit feedAdUnitId overrides either choice.

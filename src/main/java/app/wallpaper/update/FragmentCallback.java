@@ -28,20 +28,19 @@ public final class FragmentCallback extends Lambda implements Function0 {
     public final int mode;
     public final WallpaperFragment fragment;
 
-    public FragmentCallback(WallpaperFragment wallpaperFragment, int i) {
+    public FragmentCallback(WallpaperFragment wallpaperFragment, int mode) {
         super(0);
-        this.mode = i;
+        this.mode = mode;
         this.fragment = wallpaperFragment;
     }
 
     /**
-     * Modes 0 and 1 clear interstitialAdManager first, so a later REFRESH runs SettingsEmitter
+     * Modes 0 and 1 clear interstitialAdManager first, so a later OPEN_WALLPAPER runs SettingsEmitter
      * instead of showing that ad again.
      */
     public final void runAction() {
-        final int i = mode;
         WallpaperFragment wallpaperFragment = this.fragment;
-        switch (i) {
+        switch (mode) {
             case 0:
                 wallpaperFragment.interstitialAdManager = null;
                 WallpaperViewModel viewModel = wallpaperFragment.getViewModel();
@@ -53,27 +52,24 @@ public final class FragmentCallback extends Lambda implements Function0 {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PrefsEmitter(viewModel2).invoke(continuation));
                 break;
             case 2:
-                int i2 = WallpaperFragment.DEFAULT_INDEX;
                 WallpaperViewModel viewModel3 = wallpaperFragment.getViewModel();
                 // Records the click time in milliseconds since the epoch.
                 viewModel3.adConfig.setAdInterstitialLastClick(new Date().getTime());
                 break;
             default:
-                int i3 = WallpaperFragment.DEFAULT_INDEX;
                 WallpaperViewModel viewModel4 = wallpaperFragment.getViewModel();
                 // Reached for modes above 2 except 3, which invoke handles without runAction.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StartAdEmitter(viewModel4).invoke(continuation));
-                Toast.makeText(wallpaperFragment.getContext(), wallpaperFragment.getString(R.string.wyljaqaoglhbpdoyrb), 1).show();
+                Toast.makeText(wallpaperFragment.getContext(), wallpaperFragment.getString(R.string.wyljaqaoglhbpdoyrb), Toast.LENGTH_LONG).show();
                 break;
         }
     }
 
     @Override
     public final Object invoke() {
-        int i = mode;
         Unit unit = Unit.INSTANCE;
         WallpaperFragment wallpaperFragment = this.fragment;
-        switch (i) {
+        switch (mode) {
             case 0:
                 runAction();
                 return unit;

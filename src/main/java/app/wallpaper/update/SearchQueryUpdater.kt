@@ -3,16 +3,16 @@ package app.wallpaper.update
 import com.galdevik.pomni.wallpaper.screen.background.ui.wallpaper.WallpaperViewModel
 
 /**
- * Holds one fixed query, so every update call applies the same value again.
+ * Holds one fixed path, so every update call applies the same value again.
  */
-class SearchQueryUpdater(private val viewModel: WallpaperViewModel, private val query: String) {
+class SearchQueryUpdater(private val viewModel: WallpaperViewModel, private val path: String) {
 
-    // Stores the new query, then sends the reload command to the view model's command stream.
+    // Stores the new path, then sends the reload command to the view model's command stream.
     suspend fun update() {
         // Assigned before the command is emitted, so anything reacting to it already sees this
-        // query.
-        viewModel.pendingPath = query
-        viewModel.events.emit(ReloadCommand.REFRESH)
+        // path.
+        viewModel.pendingPath = path
+        viewModel.events.emit(ReloadCommand.OPEN_WALLPAPER)
     }
 
 }

@@ -19,22 +19,21 @@ public final class ShareViewHolder extends RecyclerView.ViewHolder {
 
     public ShareViewHolder(View view) {
         super(view);
-        // i holds the id being looked up, so the exception below names the first missing view.
-        int i = R.id.btn_share;
-        ImageButton imageButton = (ImageButton) view.findViewById(R.id.btn_share);
-        if (imageButton != null) {
-            i = R.id.image;
+        // viewId holds the id being looked up, so the exception below names the first missing view.
+        int viewId = R.id.btn_share;
+        ImageButton shareButton = (ImageButton) view.findViewById(R.id.btn_share);
+        if (shareButton != null) {
+            viewId = R.id.image;
             ImageView imageView = (ImageView) view.findViewById(R.id.image);
             if (imageView != null) {
                 // The root must be a CardView, or this cast throws.
                 CardView cardView = (CardView) view;
-                ShareItemBinding shareItemBinding = new ShareItemBinding(cardView, imageButton, imageView);
-                this.binding = shareItemBinding;
+                this.binding = new ShareItemBinding(cardView, shareButton, imageView);
                 return;
             }
         }
         // Any missing child ends construction, so a holder never exists with a partial binding.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

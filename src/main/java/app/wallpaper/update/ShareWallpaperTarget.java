@@ -25,11 +25,11 @@ public final class ShareWallpaperTarget extends CustomTarget<Bitmap> {
     public final String path;
     public final String shareText;
 
-    public ShareWallpaperTarget(ShareViewHolder shareViewHolder, ImageItem imageItem, String str, String str2) {
-        this.holder = shareViewHolder;
-        this.wallpaper = imageItem;
-        this.path = str;
-        this.shareText = str2;
+    public ShareWallpaperTarget(ShareViewHolder holder, ImageItem wallpaper, String path, String shareText) {
+        this.holder = holder;
+        this.wallpaper = wallpaper;
+        this.path = path;
+        this.shareText = shareText;
     }
 
     /**

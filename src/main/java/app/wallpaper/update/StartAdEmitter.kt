@@ -6,9 +6,9 @@ internal class StartAdEmitter(private val viewModel: WallpaperViewModel) {
 
     suspend operator fun invoke() {
         with(viewModel) {
-            // CHECK_SETUP is sent only when adConfig allows an in-app review.
+            // REQUEST_REVIEW is sent only when adConfig allows an in-app review.
             if (adConfig.showInAppReview) {
-                events.emit(ReloadCommand.CHECK_SETUP)
+                events.emit(ReloadCommand.REQUEST_REVIEW)
             }
         }
     }

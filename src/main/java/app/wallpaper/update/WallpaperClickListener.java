@@ -23,8 +23,8 @@ public final class WallpaperClickListener implements View.OnClickListener {
     public final WallpaperOptionsSheet dialog;
     public final WallpaperManager wallpaperManager;
 
-    public WallpaperClickListener(WallpaperOptionsSheet wallpaperOptionsSheet, WallpaperManager wallpaperManager, int i) {
-        this.mode = i;
+    public WallpaperClickListener(WallpaperOptionsSheet wallpaperOptionsSheet, WallpaperManager wallpaperManager, int mode) {
+        this.mode = mode;
         this.dialog = wallpaperOptionsSheet;
         this.wallpaperManager = wallpaperManager;
     }
@@ -52,7 +52,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                         wallpaperOptionsSheet.dismiss();
                         return;
                     } catch (Throwable error) {
-                        Toast.makeText(wallpaperOptionsSheet.getContext(), wallpaperOptionsSheet.getString(R.string.ipyzugkmkxrczcmqbg), 1).show();
+                        Toast.makeText(wallpaperOptionsSheet.getContext(), wallpaperOptionsSheet.getString(R.string.ipyzugkmkxrczcmqbg), Toast.LENGTH_LONG).show();
                         return;
                     }
                 case 1:
@@ -62,16 +62,16 @@ public final class WallpaperClickListener implements View.OnClickListener {
                         Uri uri2 = wallpaperOptionsSheet.imageUri;
                         Intrinsics.checkNotNull(uri2);
                         // Below API 24 nothing is opened or written, yet onDone still runs.
-                        if (Build.VERSION.SDK_INT >= 24) {
-                            try (InputStream openInputStream = contentResolver2.openInputStream(uri2)) {
-                                wallpaperManager.setStream(openInputStream, null, true, WallpaperManager.FLAG_LOCK);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            try (InputStream stream = contentResolver2.openInputStream(uri2)) {
+                                wallpaperManager.setStream(stream, null, true, WallpaperManager.FLAG_LOCK);
                             }
                         }
                         wallpaperOptionsSheet.onDone.invoke();
                         wallpaperOptionsSheet.dismiss();
                         return;
                     } catch (Throwable error) {
-                        Toast.makeText(wallpaperOptionsSheet.getContext(), wallpaperOptionsSheet.getString(R.string.ipyzugkmkxrczcmqbg), 1).show();
+                        Toast.makeText(wallpaperOptionsSheet.getContext(), wallpaperOptionsSheet.getString(R.string.ipyzugkmkxrczcmqbg), Toast.LENGTH_LONG).show();
                         return;
                     }
                 default:
@@ -85,7 +85,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                         }
                         // A second stream is opened because setStream already read the first one
                         // to its end.
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             try (InputStream stream = wallpaperOptionsSheet.requireContext().getContentResolver().openInputStream(uri3)) {
                                 wallpaperManager.setStream(stream, null, true, WallpaperManager.FLAG_LOCK);
                             }
@@ -94,7 +94,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                         wallpaperOptionsSheet.dismiss();
                         return;
                     } catch (Throwable error) {
-                        Toast.makeText(wallpaperOptionsSheet.getContext(), wallpaperOptionsSheet.getString(R.string.ipyzugkmkxrczcmqbg), 1).show();
+                        Toast.makeText(wallpaperOptionsSheet.getContext(), wallpaperOptionsSheet.getString(R.string.ipyzugkmkxrczcmqbg), Toast.LENGTH_LONG).show();
                         return;
                     }
             }

@@ -66,8 +66,7 @@ public final class WallpaperEventHandler extends SuspendLambda implements Functi
         Unit unit = Unit.INSTANCE;
         WallpaperFragment wallpaperFragment = this.fragment;
         if (isPathAction) {
-            String str = ((WallpaperPathAction) wallpaperAction).path;
-            int i = WallpaperFragment.DEFAULT_INDEX;
+            String path = ((WallpaperPathAction) wallpaperAction).path;
             try {
                 File externalFilesDir = wallpaperFragment.requireContext().getExternalFilesDir("wallpaper");
                 // Same storage fallback as sharing: external files dir first, then cache dir.
@@ -87,38 +86,38 @@ public final class WallpaperEventHandler extends SuspendLambda implements Functi
                 options.setHideBottomControls(true);
                 // The aspect ratio is the display size in pixels. For example, 1080x2400 locks the
                 // crop frame to that shape.
-                float f = displayMetrics.widthPixels;
-                float f2 = displayMetrics.heightPixels;
+                float width = displayMetrics.widthPixels;
+                float height = displayMetrics.heightPixels;
                 // The options are merged into the same extras bundle as the input and output URIs.
-                Intent intent = UCrop.of(Uri.parse(str), Uri.fromFile(file)).withAspectRatio(f, f2).withOptions(options).getIntent(wallpaperFragment.requireContext());
+                Intent intent = UCrop.of(Uri.parse(path), Uri.fromFile(file)).withAspectRatio(width, height).withOptions(options).getIntent(wallpaperFragment.requireContext());
                 wallpaperFragment.activityLauncher.launch(intent);
-            } catch (Throwable th) {
+            } catch (Throwable error) {
                 // A failure becomes a Result failure and is reported by the toast below instead of
                 // propagating.
-                Toast.makeText(wallpaperFragment.getContext(), wallpaperFragment.getString(R.string.ipyzugkmkxrczcmqbg), 1).show();
+                Toast.makeText(wallpaperFragment.getContext(), wallpaperFragment.getString(R.string.ipyzugkmkxrczcmqbg), Toast.LENGTH_LONG).show();
             }
         } else if (wallpaperAction instanceof AdLoadRequest) {
             AdLoadRequest adLoadRequest = (AdLoadRequest) wallpaperAction;
-            String str2 = adLoadRequest.adNetwork;
+            String adNetwork = adLoadRequest.adNetwork;
             // Cleared first, so if the constructor throws no earlier manager is left in the field.
             wallpaperFragment.interstitialAdManager = null;
-            InterstitialAdManager interstitialAdManager = new InterstitialAdManager(wallpaperFragment.requireActivity(), str2, adLoadRequest.unitId, adLoadRequest.keywords);
+            InterstitialAdManager interstitialAdManager = new InterstitialAdManager(wallpaperFragment.requireActivity(), adNetwork, adLoadRequest.unitId, adLoadRequest.keywords);
             wallpaperFragment.interstitialAdManager = interstitialAdManager;
             // These modes must match FragmentCallback: 0 loaded, 1 load failed, 2 clicked.
             interstitialAdManager.onHidden = new FragmentCallback(wallpaperFragment, 0);
             interstitialAdManager.onShowFailed = new FragmentCallback(wallpaperFragment, 1);
             interstitialAdManager.onClicked = new FragmentCallback(wallpaperFragment, 2);
             interstitialAdManager.load();
-        } else if (Intrinsics.areEqual(wallpaperAction, ReloadCommand.REFRESH)) {
+        } else if (Intrinsics.areEqual(wallpaperAction, ReloadCommand.OPEN_WALLPAPER)) {
             // A pending manager is shown. With none, SettingsEmitter runs directly.
-            InterstitialAdManager interstitialAdManager2 = wallpaperFragment.interstitialAdManager;
-            if (interstitialAdManager2 == null) {
+            InterstitialAdManager heldAdManager = wallpaperFragment.interstitialAdManager;
+            if (heldAdManager == null) {
                 WallpaperViewModel viewModel = wallpaperFragment.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SettingsEmitter(viewModel).invoke(continuation));
             } else {
-                interstitialAdManager2.show();
+                heldAdManager.show();
             }
-        } else if (Intrinsics.areEqual(wallpaperAction, ReloadCommand.CHECK_SETUP)) {
+        } else if (Intrinsics.areEqual(wallpaperAction, ReloadCommand.REQUEST_REVIEW)) {
             ReviewManager reviewClient = wallpaperFragment.adLoader;
             // The review flow launches at once only when both the client and the review info are
             // already cached.
@@ -139,8 +138,8 @@ public final class WallpaperEventHandler extends SuspendLambda implements Functi
             AdFragmentRequest adFragmentRequest = (AdFragmentRequest) wallpaperAction;
             // keywords become a String array, so each element must be a String or toArray throws
             // ArrayStoreException.
-            String str3 = adFragmentRequest.adNetwork;
-            ((NavController) wallpaperFragment.lazyValue.getValue()).navigate(R.id.extraAdsFragment, BundleKt.bundleOf(new Pair[]{new Pair("adNetwork", str3), new Pair("unitId", adFragmentRequest.unitId), new Pair("keywords", adFragmentRequest.keywords.toArray(new String[0]))}), null);
+            String adNetwork = adFragmentRequest.adNetwork;
+            ((NavController) wallpaperFragment.lazyValue.getValue()).navigate(R.id.extraAdsFragment, BundleKt.bundleOf(new Pair[]{new Pair("adNetwork", adNetwork), new Pair("unitId", adFragmentRequest.unitId), new Pair("keywords", adFragmentRequest.keywords.toArray(new String[0]))}), null);
         }
         return unit;
     }

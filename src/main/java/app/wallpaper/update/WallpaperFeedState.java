@@ -21,7 +21,7 @@ public final class WallpaperFeedState {
     public final int height;
     public final String shareText;
 
-    public WallpaperFeedState(boolean useThumb, String thumbExt, List<Item> items, String adNetwork, String unitId, String adType, int containerSize, List keywords, int span, int height, String shareText) {
+    public WallpaperFeedState(boolean useThumb, String thumbExt, List<Item> items, String adNetwork, String unitId, String adType, int containerSize, List keywords, int spanCount, int height, String shareText) {
         this.useThumb = useThumb;
         this.thumbExt = thumbExt;
         this.items = items;
@@ -30,7 +30,7 @@ public final class WallpaperFeedState {
         this.adType = adType;
         this.containerSize = containerSize;
         this.keywords = keywords;
-        this.spanCount = span;
+        this.spanCount = spanCount;
         this.height = height;
         this.shareText = shareText;
     }

@@ -9,8 +9,8 @@ public final class WallpaperPathAction extends WallpaperAction {
 
     public final String path;
 
-    public WallpaperPathAction(String str) {
-        Intrinsics.checkNotNullParameter(str, "path");
-        this.path = str;
+    public WallpaperPathAction(String path) {
+        Intrinsics.checkNotNullParameter(path, "path");
+        this.path = path;
     }
 }

@@ -10,99 +10,93 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred retry of WallpaperFragment.loadNativeAd. It passes the same arguments and raises
- * attempt by one.
+ * index by one.
  */
 public final class WallpaperRetryTask extends Lambda implements Function0 {
     public final int mode;
     public final WallpaperFragment fragment;
-    public final String url;
-    public final String title;
-    public final String fileName;
-    public final int position;
-    public final List items;
-    public final int attempt;
+    public final String adNetwork;
+    public final String unitId;
+    public final String adType;
+    public final int height;
+    public final List keywords;
+    public final int index;
 
     /**
-     * Arguments in order are url, title, fileName, position, items, attempt, mode. mode is stored
+     * Arguments in order are adNetwork, unitId, adType, height, keywords, index, mode. mode is stored
      * but every value takes the same call.
      */
-    public WallpaperRetryTask(WallpaperFragment wallpaperFragment, String str, String str2, String str3, int i, List list, int i2, int i3) {
+    public WallpaperRetryTask(WallpaperFragment wallpaperFragment, String adNetwork, String unitId, String adType, int height, List keywords, int index, int mode) {
         super(0);
-        this.mode = i3;
+        this.mode = mode;
         this.fragment = wallpaperFragment;
-        this.url = str;
-        this.title = str2;
-        this.fileName = str3;
-        this.position = i;
-        this.items = list;
-        this.attempt = i2;
+        this.adNetwork = adNetwork;
+        this.unitId = unitId;
+        this.adType = adType;
+        this.height = height;
+        this.keywords = keywords;
+        this.index = index;
     }
 
     /**
-     * For example, a task built with attempt 2 calls loadNativeAd with 3. The items list is held
+     * For example, a task built with index 2 calls loadNativeAd with 3. The keywords list is held
      * by reference, so changes made before the call are seen.
      */
-    public final void callFragment() {
+    public final void loadNextAd() {
         switch (this.mode) {
             case 0:
                 WallpaperFragment wallpaperFragment = this.fragment;
-                String str = this.url;
-                String str2 = this.title;
-                String str3 = this.fileName;
-                int i = this.position;
-                List list = this.items;
-                int i2 = WallpaperFragment.DEFAULT_INDEX;
-                wallpaperFragment.loadNativeAd(str, str2, str3, i, list, this.attempt + 1);
+                String adNetwork = this.adNetwork;
+                String unitId = this.unitId;
+                String adType = this.adType;
+                int height = this.height;
+                List keywords = this.keywords;
+                wallpaperFragment.loadNativeAd(adNetwork, unitId, adType, height, keywords, this.index + 1);
                 return;
             case 1:
                 WallpaperFragment wallpaperFragment2 = this.fragment;
-                String str4 = this.url;
-                String str5 = this.title;
-                String str6 = this.fileName;
-                int i3 = this.position;
-                List list2 = this.items;
-                int i4 = WallpaperFragment.DEFAULT_INDEX;
-                wallpaperFragment2.loadNativeAd(str4, str5, str6, i3, list2, this.attempt + 1);
+                String adNetwork2 = this.adNetwork;
+                String unitId2 = this.unitId;
+                String adType2 = this.adType;
+                int height2 = this.height;
+                List keywords2 = this.keywords;
+                wallpaperFragment2.loadNativeAd(adNetwork2, unitId2, adType2, height2, keywords2, this.index + 1);
                 return;
             case 2:
                 WallpaperFragment wallpaperFragment3 = this.fragment;
-                String str7 = this.url;
-                String str8 = this.title;
-                String str9 = this.fileName;
-                int i5 = this.position;
-                List list3 = this.items;
-                int i6 = WallpaperFragment.DEFAULT_INDEX;
-                wallpaperFragment3.loadNativeAd(str7, str8, str9, i5, list3, this.attempt + 1);
+                String adNetwork3 = this.adNetwork;
+                String unitId3 = this.unitId;
+                String adType3 = this.adType;
+                int height3 = this.height;
+                List keywords3 = this.keywords;
+                wallpaperFragment3.loadNativeAd(adNetwork3, unitId3, adType3, height3, keywords3, this.index + 1);
                 return;
             case 3:
                 WallpaperFragment wallpaperFragment4 = this.fragment;
-                String str10 = this.url;
-                String str11 = this.title;
-                String str12 = this.fileName;
-                int i7 = this.position;
-                List list4 = this.items;
-                int i8 = WallpaperFragment.DEFAULT_INDEX;
-                wallpaperFragment4.loadNativeAd(str10, str11, str12, i7, list4, this.attempt + 1);
+                String adNetwork4 = this.adNetwork;
+                String unitId4 = this.unitId;
+                String adType4 = this.adType;
+                int height4 = this.height;
+                List keywords4 = this.keywords;
+                wallpaperFragment4.loadNativeAd(adNetwork4, unitId4, adType4, height4, keywords4, this.index + 1);
                 return;
             case 4:
                 WallpaperFragment wallpaperFragment5 = this.fragment;
-                String str13 = this.url;
-                String str14 = this.title;
-                String str15 = this.fileName;
-                int i9 = this.position;
-                List list5 = this.items;
-                int i10 = WallpaperFragment.DEFAULT_INDEX;
-                wallpaperFragment5.loadNativeAd(str13, str14, str15, i9, list5, this.attempt + 1);
+                String adNetwork5 = this.adNetwork;
+                String unitId5 = this.unitId;
+                String adType5 = this.adType;
+                int height5 = this.height;
+                List keywords5 = this.keywords;
+                wallpaperFragment5.loadNativeAd(adNetwork5, unitId5, adType5, height5, keywords5, this.index + 1);
                 return;
             default:
                 WallpaperFragment wallpaperFragment6 = this.fragment;
-                String str16 = this.url;
-                String str17 = this.title;
-                String str18 = this.fileName;
-                int i11 = this.position;
-                List list6 = this.items;
-                int i12 = WallpaperFragment.DEFAULT_INDEX;
-                wallpaperFragment6.loadNativeAd(str16, str17, str18, i11, list6, this.attempt + 1);
+                String adNetwork6 = this.adNetwork;
+                String unitId6 = this.unitId;
+                String adType6 = this.adType;
+                int height6 = this.height;
+                List keywords6 = this.keywords;
+                wallpaperFragment6.loadNativeAd(adNetwork6, unitId6, adType6, height6, keywords6, this.index + 1);
                 return;
         }
     }
@@ -112,22 +106,22 @@ public final class WallpaperRetryTask extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                callFragment();
+                loadNextAd();
                 return unit;
             case 1:
-                callFragment();
+                loadNextAd();
                 return unit;
             case 2:
-                callFragment();
+                loadNextAd();
                 return unit;
             case 3:
-                callFragment();
+                loadNextAd();
                 return unit;
             case 4:
-                callFragment();
+                loadNextAd();
                 return unit;
             default:
-                callFragment();
+                loadNextAd();
                 return unit;
         }
     }

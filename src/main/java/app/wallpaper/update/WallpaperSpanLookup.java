@@ -8,17 +8,17 @@ import app.config.AdItem;
 
 public final class WallpaperSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final WallpaperFragment fragment;
-    public final WallpaperFeedState adapter;
+    public final WallpaperFeedState feedState;
 
-    public WallpaperSpanLookup(WallpaperFragment wallpaperFragment, WallpaperFeedState wallpaperAdapter) {
-        this.fragment = wallpaperFragment;
-        this.adapter = wallpaperAdapter;
+    public WallpaperSpanLookup(WallpaperFragment fragment, WallpaperFeedState feedState) {
+        this.fragment = fragment;
+        this.feedState = feedState;
     }
 
     @Override
-    public final int getSpanSize(int i) {
-        // Ad rows span adapter.spanCount columns, the full row, and every other item takes one
-        // column. i must be a valid index into fragment.items.
-        return this.fragment.items.get(i) instanceof AdItem ? this.adapter.spanCount : 1;
+    public final int getSpanSize(int position) {
+        // Ad rows span feedState.spanCount columns, the full row, and every other item takes one
+        // column. position must be a valid index into fragment.items.
+        return this.fragment.items.get(position) instanceof AdItem ? this.feedState.spanCount : 1;
     }
 }

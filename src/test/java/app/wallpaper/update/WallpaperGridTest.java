@@ -30,7 +30,7 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.util.function.BooleanSupplier;
 
-/** Jobs 3 and 4: a grid cell goes through the crop screen and the options sheet onto the lock screen; its share button sends it. */
+/** A grid cell goes through the crop screen and the options sheet onto the lock screen; its share button sends it. */
 // Real bitmaps: the crop screen cuts the image it loaded.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 
 import stubs.ContentServer;
 
-/** Job 1 and the main screen it leads to, through the app's own start-up flow. */
+/** The start-up and the main screen it leads to, through the app's own start-up flow. */
 @RunWith(RobolectricTestRunner.class)
 public final class StartUpTest {
     @Test

@@ -8,11 +8,11 @@ import com.applovin.mediation.MaxError;
  * Every callback is empty, so events from this banner view trigger no action.
  */
 public final class AdViewListener implements MaxAdViewAdListener {
-  public final BannerAdHelper callback;
+  public final BannerAdHelper bannerAdHelper;
 
-  public AdViewListener(BannerAdHelper callback) {
+  public AdViewListener(BannerAdHelper bannerAdHelper) {
     super();
-    this.callback = callback;
+    this.bannerAdHelper = bannerAdHelper;
   }
 
   @Override

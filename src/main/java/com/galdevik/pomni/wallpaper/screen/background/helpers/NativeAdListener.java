@@ -29,8 +29,8 @@ public final class NativeAdListener extends MaxNativeAdListener {
     // Order: destroy the old ad, store the new one, style and pad its view, add it to the
     // container, then run onLoaded.
     NativeAdManager manager = this.manager;
-    MaxAd adLoaded = manager.ad;
-    if (adLoaded != null) {
+    MaxAd previousAd = manager.ad;
+    if (previousAd != null) {
       // Release the previously loaded ad before keeping the new one.
       MaxNativeAdLoader loader = manager.loader;
       Intrinsics.checkNotNull(loader);

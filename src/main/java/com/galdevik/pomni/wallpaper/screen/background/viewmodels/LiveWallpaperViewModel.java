@@ -52,13 +52,13 @@ public final class LiveWallpaperViewModel extends ViewModel {
     public final StateFlow<Boolean> error;
     public final MutableStateFlow<String> queryState;
     public final StateFlow<String> query;
-    public final MutableStateFlow<String> selectedState;
+    public final MutableStateFlow<String> adNetworkState;
     public final StateFlow<String> selected;
     public final MutableStateFlow<Boolean> enabledState;
     public final StateFlow<Boolean> enabled;
-    public final MutableStateFlow<String> modeState;
+    public final MutableStateFlow<String> unitIdState;
     public final StateFlow<String> mode;
-    public final MutableStateFlow<List<String>> sizeState;
+    public final MutableStateFlow<List<String>> keywordsState;
     public final StateFlow<List<String>> size;
 
     @Inject
@@ -87,18 +87,18 @@ public final class LiveWallpaperViewModel extends ViewModel {
         this.queryState = mutableQuery;
         this.query = FlowKt.asStateFlow(mutableQuery);
         // selected, mode and size are seeded from configRepository once, at construction.
-        MutableStateFlow<String> mutableSelected = StateFlowKt.MutableStateFlow(configRepository.getAdNetwork());
-        this.selectedState = mutableSelected;
-        this.selected = FlowKt.asStateFlow(mutableSelected);
+        MutableStateFlow<String> mutableAdNetwork = StateFlowKt.MutableStateFlow(configRepository.getAdNetwork());
+        this.adNetworkState = mutableAdNetwork;
+        this.selected = FlowKt.asStateFlow(mutableAdNetwork);
         MutableStateFlow<Boolean> mutableEnabled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.enabledState = mutableEnabled;
         this.enabled = FlowKt.asStateFlow(mutableEnabled);
-        MutableStateFlow<String> mutableMode = StateFlowKt.MutableStateFlow(configRepository.getAdInterstitialUnitId());
-        this.modeState = mutableMode;
-        this.mode = FlowKt.asStateFlow(mutableMode);
-        MutableStateFlow<List<String>> mutableSize = StateFlowKt.MutableStateFlow(configRepository.getAdKeywords());
-        this.sizeState = mutableSize;
-        this.size = FlowKt.asStateFlow(mutableSize);
+        MutableStateFlow<String> mutableUnitId = StateFlowKt.MutableStateFlow(configRepository.getAdInterstitialUnitId());
+        this.unitIdState = mutableUnitId;
+        this.mode = FlowKt.asStateFlow(mutableUnitId);
+        MutableStateFlow<List<String>> mutableKeywords = StateFlowKt.MutableStateFlow(configRepository.getAdKeywords());
+        this.keywordsState = mutableKeywords;
+        this.size = FlowKt.asStateFlow(mutableKeywords);
         // This is launched last, so every state field is already assigned when the task can first
         // read this.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LiveWallpaperInitTask(this).invoke(continuation));

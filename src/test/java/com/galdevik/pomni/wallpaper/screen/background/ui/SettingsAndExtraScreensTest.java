@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowVideoView;
 
-/** Job 11 through the app's own start: settings, the extra-ads screen and the video screen. */
+/** Through the app's own start: settings, the extra-ads screen and the video screen. */
 @RunWith(RobolectricTestRunner.class)
 public final class SettingsAndExtraScreensTest {
     /** The served config through the splash flow, then the main screen it opens, settled. */

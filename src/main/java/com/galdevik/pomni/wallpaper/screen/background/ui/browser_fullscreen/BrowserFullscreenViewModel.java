@@ -1,5 +1,6 @@
 package com.galdevik.pomni.wallpaper.screen.background.ui.browser_fullscreen;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
@@ -47,7 +48,7 @@ public final class BrowserFullscreenViewModel extends ViewModel {
         this.url = savedStateHandle.getLiveData("url");
         this.events = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
         this.eventFlow = FlowKt.receiveAsFlow(this.events);
-        SharedPreferences prefs = adConfig.context.getSharedPreferences("config", 0);
+        SharedPreferences prefs = adConfig.context.getSharedPreferences("config", Context.MODE_PRIVATE);
         // The same percentage gate as the other interstitials, with the fullscreen browser's number.
         if (!adConfig.isSafeMode() && new Random().nextInt(100) < prefs.getInt("adInterstitialBrowserFullscreenRandomNum", -1)) {
             TimerSchedule schedule = new TimerSchedule(adConfig.getAdNetwork(), adConfig.getAdInterstitialUnitId(), adConfig.getAdKeywords(),

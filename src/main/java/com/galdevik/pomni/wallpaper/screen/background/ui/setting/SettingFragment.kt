@@ -60,8 +60,8 @@ class SettingFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedPr
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         // Any preference change re-reads useDarkTheme and resets the night mode, even when a
         // different key changed; a missing key counts as light.
-        val applovin = sharedPreferences?.getBoolean("useDarkTheme", false) ?: false
-        if (applovin) {
+        val useDarkTheme = sharedPreferences?.getBoolean("useDarkTheme", false) ?: false
+        if (useDarkTheme) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)

@@ -52,12 +52,12 @@ public final class VideoFullscreenActivity extends GeneratedActivityBase {
                 };
                 manager.onHidden = () -> {
                     adManager = null;
-                    viewModel.emitPlaybackStart();
+                    viewModel.onInterstitialHidden();
                     return Unit.INSTANCE;
                 };
                 manager.onLoadFailed = manager.onShowFailed = () -> {
                     adManager = null;
-                    viewModel.emitPlaybackStop();
+                    viewModel.onInterstitialFailed();
                     return Unit.INSTANCE;
                 };
                 manager.load();

@@ -41,12 +41,12 @@ public final class VideoFullscreenViewModel extends ViewModel {
     }
 
     /** The interstitial was hidden: the video goes on. */
-    public final void emitPlaybackStart() {
+    public final void onInterstitialHidden() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitPlaybackStartLambda(this));
     }
 
     /** The interstitial failed to load or show: the video goes on. */
-    public final void emitPlaybackStop() {
+    public final void onInterstitialFailed() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitPlaybackStopLambda(this));
     }
 }

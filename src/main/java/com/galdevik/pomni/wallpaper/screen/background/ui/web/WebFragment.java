@@ -6,13 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.browser.support.PageLoadWebClient;
@@ -43,33 +42,33 @@ public final class WebFragment extends HiltFragmentBase {
     public BannerAdHelper webHelper;
 
     public WebFragment() {
-        // WebFragmentBinding is built in B, so binding stays null until B runs and must not be
-        // read before then.
+        // WebFragmentBinding is built in onCreateView, so binding stays null until that runs and
+        // must not be read before then.
         super(5);
-        // viewModel is resolved lazily through lazyOwner, and each getValue() call below goes
-        // through this holder.
+        // viewModel is resolved lazily, and each getValue() call below goes through this
+        // holder.
         this.viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(WebViewModel.class));
     }
 
     @Override 
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false so the returned root can be handed back to the caller.
-        View viewInflate = layoutInflater.inflate(R.layout.mtrxbfsttvlhnuld, viewGroup, false);
-        // i always holds the ID of the view being checked, so the exception at the end names the
+        View view = inflater.inflate(R.layout.mtrxbfsttvlhnuld, container, false);
+        // missingId always holds the ID of the view being checked, so the exception at the end names the
         // first one missing.
-        int i = R.id.ad_container;
-        FrameLayout frameLayout = (FrameLayout) viewInflate.findViewById(R.id.ad_container);
-        if (frameLayout != null) {
-            i = R.id.guideline;
-            if (((Guideline) viewInflate.findViewById(R.id.guideline)) != null) {
-                i = R.id.progress;
-                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) viewInflate.findViewById(R.id.progress);
-                if (contentLoadingProgressBar != null) {
-                    i = R.id.web;
-                    WebView webView = (WebView) viewInflate.findViewById(R.id.web);
+        int missingId = R.id.ad_container;
+        FrameLayout adContainer = view.findViewById(R.id.ad_container);
+        if (adContainer != null) {
+            missingId = R.id.guideline;
+            if (view.findViewById(R.id.guideline) != null) {
+                missingId = R.id.progress;
+                ContentLoadingProgressBar progress = view.findViewById(R.id.progress);
+                if (progress != null) {
+                    missingId = R.id.web;
+                    WebView webView = view.findViewById(R.id.web);
                     if (webView != null) {
-                        this.binding = new WebFragmentBinding((ConstraintLayout) viewInflate, frameLayout, contentLoadingProgressBar, webView);
+                        this.binding = new WebFragmentBinding((ConstraintLayout) view, adContainer, progress, webView);
                         // Cookies are accepted globally and also for third-party requests made
                         // from this WebView.
                         CookieManager.getInstance().setAcceptCookie(true);
@@ -84,28 +83,20 @@ public final class WebFragment extends HiltFragmentBase {
                         this.binding.web.getSettings().setDomStorageEnabled(true);
                         // Mode 2 is WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, so some
                         // plain-HTTP subresources may still load on HTTPS pages.
-                        this.binding.web.getSettings().setMixedContentMode(2);
+                        this.binding.web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                         // The client is installed before the observers, so state updates start
                         // after page callbacks are wired.
                         this.binding.web.setWebViewClient(new PageLoadWebClient(this, 1));
-                        // The title, loading and error states each get a WebStateObserver bound to
-                        // the owner returned by q().
-                        WebViewModel webViewModel = this.viewModel.getValue();
-                        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-                        // The title, loading and error states each get a WebFragmentAction bound to
+                        // The url, title and banner states each get a WebFragmentAction bound to
                         // the view lifecycle owner.
-                        webViewModel.titleState.observe(lifecycleOwner, new WebFragmentAction(this, 0)::invoke);
-                        WebViewModel webViewModel2 = this.viewModel.getValue();
-                        LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
-                        webViewModel2.loadingState.observe(lifecycleOwner2, new WebFragmentAction(this, 1)::invoke);
-                        WebViewModel webViewModel3 = this.viewModel.getValue();
-                        LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
-                        webViewModel3.errorState.observe(lifecycleOwner3, new WebFragmentAction(this, 2)::invoke);
-                        WebViewModel webViewModel4 = this.viewModel.getValue();
+                        this.viewModel.getValue().url.observe(getViewLifecycleOwner(), new WebFragmentAction(this, 0)::invoke);
+                        this.viewModel.getValue().title.observe(getViewLifecycleOwner(), new WebFragmentAction(this, 1)::invoke);
+                        this.viewModel.getValue().bannerState.observe(getViewLifecycleOwner(), new WebFragmentAction(this, 2)::invoke);
+                        WebViewModel webViewModel = this.viewModel.getValue();
                         EventCollector eventCollector = new EventCollector(this, null);
                         // The event flow is combined with an EventCollector that holds this
                         // fragment.
-                        Flow<WebViewEvent> events = FlowKt.onEach(webViewModel4.eventFlow, eventCollector);
+                        Flow<WebViewEvent> events = FlowKt.onEach(webViewModel.eventFlow, eventCollector);
                         // Constructed for its side effect of collecting the event flow.
                         new LifecycleFlowCollector(this, events, new app.browser.support.EmptySuspendCoroutine(null));
                         WebFragmentBinding webFragmentBinding = this.binding;
@@ -120,11 +111,10 @@ public final class WebFragment extends HiltFragmentBase {
             }
         }
         // Reached when any required view is missing from the inflated layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override 
-        // webHelper may be null here, and then the hook only sets F.
     public final void onDestroy() {
         // webHelper may be null here, and then the hook only calls super.
         BannerAdHelper bannerAdHelper = this.webHelper;
@@ -135,7 +125,6 @@ public final class WebFragment extends HiltFragmentBase {
     }
 
     @Override 
-        // Auto refresh is stopped here and started again in I, so the two calls stay paired.
     public final void onPause() {
         // Auto refresh is stopped here and started again in onResume, so the two calls stay paired.
         BannerAdHelper bannerAdHelper = this.webHelper;

@@ -32,15 +32,15 @@ import web.WebViewStateCollectorKt;
 
 
 /**
- * Exposes title, loading and error states, plus a one-way event channel read through eventFlow.
+ * Exposes title, url and banner states, plus a one-way event channel read through eventFlow.
  */
 @HiltViewModel
 public final class WebViewModel extends ViewModel {
     public final SavedStateHandle savedState;
     public final AdConfig configRepository;
-    public final LiveData<String> loadingState;
-    public final LiveData<String> titleState;
-    public final LiveData<Object> errorState;
+    public final LiveData<String> title;
+    public final LiveData<String> url;
+    public final LiveData<Object> bannerState;
     public final Channel<WebViewEvent> events;
     public final Flow<WebViewEvent> eventFlow;
 
@@ -52,11 +52,9 @@ public final class WebViewModel extends ViewModel {
         this.savedState = savedStateHandle;
         this.configRepository = configRepository;
         // Each state is built from a collector that receives this view model.
-        // The field names are swapped: loadingState holds the title, titleState the url and
-        // errorState the AdData of the banner.
-        this.loadingState = CoroutineLiveDataKt.liveData((scope, continuation) -> TitleCollectorKt.TitleCollector(scope, this, continuation));
-        this.titleState = CoroutineLiveDataKt.liveData((scope, continuation) -> UrlCollectorKt.UrlCollector(scope, this, continuation));
-        this.errorState = CoroutineLiveDataKt.liveData((scope, continuation) -> WebViewStateCollectorKt.WebViewStateCollector(scope, this, continuation));
+        this.title = CoroutineLiveDataKt.liveData((scope, continuation) -> TitleCollectorKt.TitleCollector(scope, this, continuation));
+        this.url = CoroutineLiveDataKt.liveData((scope, continuation) -> UrlCollectorKt.UrlCollector(scope, this, continuation));
+        this.bannerState = CoroutineLiveDataKt.liveData((scope, continuation) -> WebViewStateCollectorKt.WebViewStateCollector(scope, this, continuation));
         Channel<WebViewEvent> channel = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
         this.events = channel;
         // events is kept for sending, and eventFlow is the view of the same channel that the

@@ -26,7 +26,7 @@ import testing.find
 import testing.request
 import testing.settle
 
-/** Job 9: the drawer's fullscreen item opens BrowserFullscreenActivity; its timed interstitial; back. */
+/** The drawer's fullscreen item opens BrowserFullscreenActivity; its timed interstitial; back. */
 @RunWith(RobolectricTestRunner::class)
 class BrowserFullscreenActivityTest {
     private val app = RuntimeEnvironment.getApplication()

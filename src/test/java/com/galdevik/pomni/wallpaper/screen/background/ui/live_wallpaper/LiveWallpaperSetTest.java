@@ -30,7 +30,7 @@ import java.util.function.Supplier;
 
 import stubs.ContentServer;
 
-/** Job 5: the live wallpaper list from the drawer's URL; tapping a card's image sets its live file as the wallpaper. */
+/** The live wallpaper list from the drawer's URL; tapping a card's image sets its live file as the wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 public final class LiveWallpaperSetTest {
     private static <T> T settleUntil(Supplier<T> found) throws InterruptedException {

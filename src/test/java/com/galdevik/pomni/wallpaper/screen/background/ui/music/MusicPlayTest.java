@@ -29,7 +29,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.lang.reflect.Field;
 import stubs.ContentServer;
 
-/** Job 6: the served playlist is listed, and a tapped track plays once the interstitial gate lets it through. */
+/** The served playlist is listed, and a tapped track plays once the interstitial gate lets it through. */
 @RunWith(RobolectricTestRunner.class)
 public final class MusicPlayTest {
     private static final String BASE = "http://127.0.0.1:" + ContentServer.PORT;

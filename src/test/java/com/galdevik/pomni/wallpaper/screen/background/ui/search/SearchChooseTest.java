@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 
 import stubs.ContentServer;
 
-/** Job 10: SearchService downloads the search data, SearchActivity filters it, and the chosen item opens on the main screen. */
+/** SearchService downloads the search data, SearchActivity filters it, and the chosen item opens on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public final class SearchChooseTest {
     private static final String BASE = "http://127.0.0.1:" + ContentServer.PORT;

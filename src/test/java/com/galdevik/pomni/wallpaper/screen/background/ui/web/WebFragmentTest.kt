@@ -24,7 +24,7 @@ import testing.find
 import testing.request
 import testing.settle
 
-/** Job 8: the drawer's web item opens WebFragment on its URL with its title and banner; links leave the app. */
+/** The drawer's web item opens WebFragment on its URL with its title and banner; links leave the app. */
 @RunWith(RobolectricTestRunner::class)
 class WebFragmentTest {
     @Test
