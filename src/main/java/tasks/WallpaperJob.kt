@@ -21,7 +21,7 @@ class WallpaperJob(private val viewModel: LiveWallpaperViewModel, private val ur
             loadingState.value = true
             errorState.value = false
             try {
-                val context = configRepository.context
+                val context = adConfig.context
                 val liveUrl = url.replace(thumbKind, liveKind)
                 val file = File(context.cacheDir, liveUrl.substringAfterLast('/'))
                 // DownloadFileSuspend is the withContext body that copies the url into the file.

@@ -8,7 +8,7 @@ internal class LiveWallpaperInitTask(private val viewModel: LiveWallpaperViewMod
         with(viewModel) {
             // Loads the list named by the "url" argument into the screen's items.
             loadingState.value = true
-            val entries = liveWallpaperRepository.parseImageList(scope.value as String)
+            val entries = liveWallpaperRepository.parseImageList(listUrl.value as String)
             itemsState.value = WallpaperListState(entries)
             // ImageListParser turns every failure into an empty list, so an empty list is the
             // error state.

@@ -44,7 +44,7 @@ class WebFragmentAction(val fragment: WebFragment, val kind: Int) : Lambda<Unit>
                         unitId,
                         keywords
                     )
-                    fragment.webHelper = helper
+                    fragment.bannerAdHelper = helper
                     helper.loadBanner()
                 }
             }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import web.WebViewEvent;
 
 /**
- * Handles one WebViewEvent from WebViewModel: ConfigChanged requests an in-app review and launches
+ * Handles one WebViewEvent from WebViewModel: RequestReview requests an in-app review and launches
  * its flow once the review info arrives.
  */
 public final class EventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -36,7 +36,7 @@ public final class EventCollector extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
-        if (this.event instanceof WebViewEvent.ConfigChanged) {
+        if (this.event instanceof WebViewEvent.RequestReview) {
             ReviewManager reviewManager = ReviewManagerFactory.create(fragment.requireContext());
             reviewManager.requestReviewFlow().addOnCompleteListener(task -> {
                 if (task.isSuccessful()) {

@@ -49,7 +49,7 @@ public final class WidgetBindingTest {
         WidgetAdapter adapter = new WidgetAdapter();
         adapter.submitList(Collections.singletonList(json));
         View view = LayoutInflater.from(activity).inflate(adapter.getItemViewType(0), new FrameLayout(activity), false);
-        CoroutineUtils.bindWidget(json, view, null, module);
+        WidgetBinder.bindWidget(json, view, null, module);
         return view;
     }
 

@@ -6,15 +6,15 @@ import coroutineimpl.ContinuationImpl;
 import coroutinestate.CoroutineSingletons;
 
 /**
- * Resume state for loadAppConfig; the high bit of label marks a resume. A suspension marker is
+ * Resume state for loadSearchItems; the high bit of label marks a resume. A suspension marker is
  * returned as is, any other value is wrapped in a Result.
  */
 public final class ReadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final AppConfigSync this$0;
+    public final SearchDataSync this$0;
 
-    public ReadContinuation(AppConfigSync appConfigSync, Continuation continuation) {
+    public ReadContinuation(SearchDataSync appConfigSync, Continuation continuation) {
         super(continuation);
         this.this$0 = appConfigSync;
     }
@@ -23,7 +23,7 @@ public final class ReadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
-        Object loadAppConfig = this.this$0.loadAppConfig(this);
-        return loadAppConfig == CoroutineSingletons.COROUTINE_SUSPENDED ? loadAppConfig : new Result(loadAppConfig);
+        Object loadSearchItems = this.this$0.loadSearchItems(this);
+        return loadSearchItems == CoroutineSingletons.COROUTINE_SUSPENDED ? loadSearchItems : new Result(loadSearchItems);
     }
 }

@@ -21,9 +21,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SearchDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
-    public final AppConfigSync this$0;
+    public final SearchDataSync this$0;
 
-    public SearchDataLoader(AppConfigSync appConfigSync, Continuation continuation) {
+    public SearchDataLoader(SearchDataSync appConfigSync, Continuation continuation) {
         super(2, continuation);
         this.this$0 = appConfigSync;
     }
@@ -45,7 +45,7 @@ public final class SearchDataLoader extends SuspendLambda implements Function2<O
         // Rethrows if the value handed in is already a failure.
         ResultKt.throwOnFailure(value);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        AppConfigSync appConfigSync = this.this$0;
+        SearchDataSync appConfigSync = this.this$0;
         Object outcome;
         try {
             // Missing data reads as an empty array, which gives an empty list, not an error.
@@ -83,7 +83,7 @@ public final class SearchDataLoader extends SuspendLambda implements Function2<O
             }
         } catch (Throwable th) {
             // Any parse error becomes a failure, which is rethrown below for the caller's
-            // runCatching (AppConfigSync.loadAppConfig) to wrap as a failed Result.
+            // runCatching (SearchDataSync.loadSearchItems) to wrap as a failed Result.
             outcome = ResultKt.createFailure(th);
         }
         ResultKt.throwOnFailure(outcome);

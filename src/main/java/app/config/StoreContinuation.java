@@ -4,19 +4,19 @@ import base.Result;
 import coroutine.Continuation;
 import coroutineimpl.ContinuationImpl;
 import coroutinestate.CoroutineSingletons;
-import lookup.Lookup;
+import lookup.MusicRepository;
 
 /**
- * Resume state for Lookup.load; the set high bit tells load this is a resume.
+ * Resume state for MusicRepository.load; the set high bit tells load this is a resume.
  */
 public final class StoreContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final Lookup this$0;
+    public final MusicRepository this$0;
 
-    public StoreContinuation(Lookup lookup, Continuation continuation) {
+    public StoreContinuation(MusicRepository musicRepository, Continuation continuation) {
         super(continuation);
-        this.this$0 = lookup;
+        this.this$0 = musicRepository;
     }
 
     @Override

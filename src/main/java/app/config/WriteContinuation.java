@@ -12,9 +12,9 @@ import coroutinestate.CoroutineSingletons;
 public final class WriteContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final AppConfigSync this$0;
+    public final SearchDataSync this$0;
 
-    public WriteContinuation(AppConfigSync appConfigSync, Continuation continuation) {
+    public WriteContinuation(SearchDataSync appConfigSync, Continuation continuation) {
         super(continuation);
         this.this$0 = appConfigSync;
     }

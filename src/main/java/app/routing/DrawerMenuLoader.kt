@@ -9,15 +9,15 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 fun MainViewModel.loadDrawerMenu(): LiveData<DrawerData> = liveData {
-    val enableDrawer = deps.context.getSharedPreferences(
+    val enableDrawer = adConfig.context.getSharedPreferences(
         "config",
         Context.MODE_PRIVATE
     ).getBoolean("enableDrawer", false)
-    val drawerWithIcon = deps.context.getSharedPreferences(
+    val drawerWithIcon = adConfig.context.getSharedPreferences(
         "config",
         Context.MODE_PRIVATE
     ).getBoolean("drawerWithIcon", false)
-    val json = deps.context.getSharedPreferences(
+    val json = adConfig.context.getSharedPreferences(
         "config",
         Context.MODE_PRIVATE
     ).getString("drawerMenu", "[]")

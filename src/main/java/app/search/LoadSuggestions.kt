@@ -6,7 +6,7 @@ import app.config.SearchItem
 internal suspend fun SearchViewModel.loadSuggestions() {
   uiState.setValue(LoadingState.INSTANCE)
   // getOrNull turns a failed fetch into null, which selects the error state below.
-  allItems = suggestionsRepository.loadAppConfig().getOrNull()
+  allItems = suggestionsRepository.loadSearchItems().getOrNull()
   uiState.setValue(if (allItems == null) {
     ErrorState.INSTANCE
   } else {

@@ -61,9 +61,9 @@ public final class SearchEffectHandler extends SuspendLambda implements Function
             // Finishing right after delivers the result.
             searchActivity.setResult(Activity.RESULT_OK, intent);
             searchActivity.finish();
-        } else if (searchEvent instanceof OpenGroupEvent) {
+        } else if (searchEvent instanceof LoadInterstitialEvent) {
             SearchActivity searchActivity2 = this.activity;
-            OpenGroupEvent openGroupEvent = (OpenGroupEvent) searchEvent;
+            LoadInterstitialEvent openGroupEvent = (LoadInterstitialEvent) searchEvent;
             String adNetwork = openGroupEvent.adNetwork;
             // Any earlier manager reference is dropped before the new one is stored.
             searchActivity2.adManager = null;
@@ -71,8 +71,8 @@ public final class SearchEffectHandler extends SuspendLambda implements Function
             searchActivity2.adManager = interstitialAdManager;
             // Both callbacks are attached before show, so a failure or hide during show still
             // reaches them.
-            interstitialAdManager.onShowFailed = new SearchClickAction(searchActivity2, 0);
-            interstitialAdManager.onHidden = new SearchClickAction(searchActivity2, 1);
+            interstitialAdManager.onShowFailed = new InterstitialClosedCallback(searchActivity2, 0);
+            interstitialAdManager.onHidden = new InterstitialClosedCallback(searchActivity2, 1);
             // A live manager is dismissed directly. The view model is notified only when no
             // manager exists.
             interstitialAdManager.load();

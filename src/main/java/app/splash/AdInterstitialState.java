@@ -7,12 +7,12 @@ import java.util.List;
  */
 public final class AdInterstitialState extends SplashEvent {
     public final String adNetwork;
-    public final String subtitle;
+    public final String unitId;
     public final List keywords;
 
     public AdInterstitialState(String adNetwork, String unitId, List keywords) {
         this.adNetwork = adNetwork;
-        this.subtitle = unitId;
+        this.unitId = unitId;
         this.keywords = keywords;
     }
 }

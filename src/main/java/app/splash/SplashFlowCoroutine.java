@@ -78,7 +78,7 @@ public final class SplashFlowCoroutine extends SuspendLambda implements Function
                             if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                                     && updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                        (scope, continuation) -> SplashStartTertiaryKt.SplashStartTertiary(viewModel, continuation));
+                                        (scope, continuation) -> SplashStartUpdateKt.SplashStartUpdate(viewModel, continuation));
                     } else {
                                 viewModel.continueWithoutUpdate();
                     }
@@ -167,7 +167,7 @@ public final class SplashFlowCoroutine extends SuspendLambda implements Function
                             (scope, continuation) -> SplashConsentRequestKt.SplashConsentRequest(viewModel, continuation));
                 } else {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            (scope, continuation) -> SplashAdEnabledStartKt.SplashAdEnabledStart(viewModel, continuation));
+                            (scope, continuation) -> SplashSafeModeStartKt.SplashSafeModeStart(viewModel, continuation));
                 }
             } else if (splashEvent instanceof ConsentState) {
                 SplashActivity splashActivity = this.activity;
@@ -175,7 +175,7 @@ public final class SplashFlowCoroutine extends SuspendLambda implements Function
                 String adNetwork = consentState.provider;
                 List keywords = consentState.keywords;
                 // Only the "applovin" provider initializes the SDK, and any other name skips to
-                // SplashStartSecondary. The provider and keywords are set before initializeSdk,
+                // SplashSkipSdk. The provider and keywords are set before initializeSdk,
                 // and an empty keyword list leaves targeting untouched.
                 if (Intrinsics.areEqual(adNetwork, "applovin")) {
                     AppLovinSdk.getInstance(splashActivity).setMediationProvider("max");
@@ -186,18 +186,18 @@ public final class SplashFlowCoroutine extends SuspendLambda implements Function
                 } else {
                     SplashViewModel viewModel = splashActivity.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            (scope, continuation) -> SplashStartSecondaryKt.SplashStartSecondary(viewModel, continuation));
+                            (scope, continuation) -> SplashSkipSdkKt.SplashSkipSdk(viewModel, continuation));
                 }
             } else if (splashEvent instanceof AdInterstitialState) {
                 SplashActivity splashActivity = this.activity;
                 AdInterstitialState adInterstitialState = (AdInterstitialState) splashEvent;
                 String adNetwork = adInterstitialState.adNetwork;
-                String unitId = adInterstitialState.subtitle;
+                String unitId = adInterstitialState.unitId;
                 List keywords = adInterstitialState.keywords;
                 InterstitialAdManager interstitialAdManager = new InterstitialAdManager(splashActivity, adNetwork, unitId,
                         keywords);
-                // Mode 1 launches SplashStartSenary when showing fails and mode 2 launches
-                // SplashStartQuinary when the ad is hidden. The callbacks are assigned before
+                // Mode 1 launches SplashInterstitialShowFailed when showing fails and mode 2 launches
+                // SplashInterstitialHidden when the ad is hidden. The callbacks are assigned before
                 // load(), and the show handlers after it: a loaded ad is shown, and a failed load
                 // tries show(), which then fails and goes on to Home.
                 interstitialAdManager.onShowFailed = new SplashLazyProvider(splashActivity, 1);

@@ -35,8 +35,8 @@ public final class SplashLazyProvider extends Lambda implements Function0 {
     }
 
     /**
-     * Mode 1 launches SplashStartSenary. Every other mode, including 0 when called directly,
-     * launches SplashStartQuinary.
+     * Mode 1 launches SplashInterstitialShowFailed. Every other mode, including 0 when called directly,
+     * launches SplashInterstitialHidden.
      */
     public final void launchNext() {
         int currentMode = mode;
@@ -46,14 +46,14 @@ public final class SplashLazyProvider extends Lambda implements Function0 {
                 {
                     SplashViewModel viewModel = splashActivity.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            (scope, continuation) -> SplashStartSenaryKt.SplashStartSenary(viewModel, continuation));
+                            (scope, continuation) -> SplashInterstitialShowFailedKt.SplashInterstitialShowFailed(viewModel, continuation));
                     return;
                 }
             default:
                 {
                     SplashViewModel viewModel = splashActivity.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            (scope, continuation) -> SplashStartQuinaryKt.SplashStartQuinary(viewModel, continuation));
+                            (scope, continuation) -> SplashInterstitialHiddenKt.SplashInterstitialHidden(viewModel, continuation));
                     return;
                 }
         }

@@ -31,7 +31,7 @@ public final class SplashSdkListener implements AppLovinSdk.SdkInitializationLis
         SplashActivity splashActivity = this.activity;
         SplashViewModel viewModel = splashActivity.getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> SplashStartQuaternaryKt.SplashStartQuaternary(viewModel, continuation));
+                (scope, continuation) -> SplashConsentDialogDismissedKt.SplashConsentDialogDismissed(viewModel, continuation));
     }
 
     @Override

@@ -9,12 +9,12 @@ internal object InterstitialDelayLoader {
         // A missing "extra" entry parses as an empty object, so the key is absent and the delay is
         // stored as 0.
         val delay = JsonExtractor.getLong("adInterstitialAfterClickDelay", JSONObject(viewModel.savedStateHandle.get<String>("extra")?:JSONObject().toString()))
-        viewModel.interstitialDelayMillis = delay ?: 0L
-        if (viewModel.adConfig.getShowInAppReview()) viewModel.events.send(EmptyStatus.REQUEST_REVIEW)
+        viewModel.interstitialDelay = delay ?: 0L
+        if (viewModel.adConfig.getShowInAppReview()) viewModel.events.send(PageStatus.REQUEST_REVIEW)
         // The extra-ads display is recorded only after its event has been emitted, once per call
         // that passes the check.
         if (viewModel.adConfig.getShowExtraAds()) {
-            viewModel.events.send(KindEntriesEvent(viewModel.adConfig.getAdNetwork(), viewModel.adConfig.getAdRectangleBannerUnitId(), viewModel.adConfig.getAdKeywords()))
+            viewModel.events.send(ShowExtraAdsEvent(viewModel.adConfig.getAdNetwork(), viewModel.adConfig.getAdRectangleBannerUnitId(), viewModel.adConfig.getAdKeywords()))
             viewModel.adConfig.setExtraAdsDismissed()
         }
 

@@ -11,8 +11,8 @@ import json.JsonExtractor
 internal class PageActionLauncher(private val viewModel: PageViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Nothing is sent while pageData is null.
-        viewModel.pageData?.let { widget ->
+        // Nothing is sent while pendingAction is null.
+        viewModel.pendingAction?.let { widget ->
             val type = JsonExtractor.optString("type", widget)
             // A missing title or url is sent as an empty string.
             val title = JsonExtractor.optString("title", widget).orEmpty()
@@ -21,11 +21,11 @@ internal class PageActionLauncher(private val viewModel: PageViewModel) : suspen
             // branch.
             if (type == null) return@let
             when (type) {
-                "customTabChrome" -> viewModel.events.send(MessageEvent(url))
-                "browser" -> viewModel.events.send(UrlEvent(url))
-                "music" -> viewModel.events.send(ComponentEvent(title, url))
-                "page" -> viewModel.events.send(KeyValueEvent(title, url))
-                "fullscreen" -> viewModel.events.send(LabelTargetEvent(title, url))
+                "customTabChrome" -> viewModel.events.send(CustomTabEvent(url))
+                "browser" -> viewModel.events.send(BrowserEvent(url))
+                "music" -> viewModel.events.send(MusicEvent(title, url))
+                "page" -> viewModel.events.send(OpenPageEvent(title, url))
+                "fullscreen" -> viewModel.events.send(FullscreenEvent(title, url))
                 "live_wallpaper" -> viewModel.events.send(
                     LiveWallpaperEvent(title, url, (JsonExtractor.optJsonObject("extra", widget) ?: JSONObject()).toString())
                 )
@@ -34,7 +34,7 @@ internal class PageActionLauncher(private val viewModel: PageViewModel) : suspen
                     WallpaperEvent(title, url, (JsonExtractor.optJsonObject("extra", widget) ?: JSONObject()).toString())
                 )
 
-                "web" -> viewModel.events.send(TitleSubtitleEvent(title, url))
+                "web" -> viewModel.events.send(WebEvent(title, url))
                 // The widget's share settings (shareTitle, shareTitleStyle, shareImage, shareText)
                 // become a ShareContent event.
                 "share" -> ShareSettingsLoader(viewModel, widget).load()

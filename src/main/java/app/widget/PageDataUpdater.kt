@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 
 import org.json.JSONObject
 
-internal class PageDataUpdater(private val viewModel: PageViewModel, private val pageData: JSONObject) : suspend (CoroutineScope) -> Unit {
+internal class PageDataUpdater(private val viewModel: PageViewModel, private val pendingAction: JSONObject) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The data is stored before the "show the interstitial or continue" event is sent, so the
         // action that follows reads the tapped widget.
-        viewModel.pageData = pageData
-        viewModel.events.send(EmptyStatus.SHOW_INTERSTITIAL)
+        viewModel.pendingAction = pendingAction
+        viewModel.events.send(PageStatus.SHOW_INTERSTITIAL)
     }
 }

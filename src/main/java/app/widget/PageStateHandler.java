@@ -69,14 +69,14 @@ public final class PageStateHandler extends SuspendLambda implements Function2<O
         PageEvent event = (PageEvent) state;
         // Singletons are compared by equality; other events are matched by type, and the first
         // matching branch wins.
-        boolean hideMessage = Intrinsics.areEqual(event, EmptyStatus.HIDE_MESSAGE);
+        boolean hideMessage = Intrinsics.areEqual(event, PageStatus.HIDE_MESSAGE);
         PageFragment fragment = this.fragment;
         if (hideMessage) {
             PageBinding binding = fragment.binding;
             // HIDE_MESSAGE hides the message with INVISIBLE, which keeps its layout space.
             binding.messageView.setVisibility(View.INVISIBLE);
-        } else if (event instanceof CodeEvent) {
-            String message = ((CodeEvent) event).message;
+        } else if (event instanceof ErrorMessageEvent) {
+            String message = ((ErrorMessageEvent) event).message;
             PageBinding visibilityBinding = fragment.binding;
             visibilityBinding.messageView.setVisibility(View.VISIBLE);
             PageBinding textBinding = fragment.binding;
@@ -85,8 +85,8 @@ public final class PageStateHandler extends SuspendLambda implements Function2<O
             ContentLoadingProgressBar contentLoadingProgressBar = progressBinding.progressBar;
             // Progress bar work is posted to its own queue so it runs after pending view updates.
             contentLoadingProgressBar.hide();
-        } else if (event instanceof NamedListEvent) {
-            NamedListEvent interstitialEvent = (NamedListEvent) event;
+        } else if (event instanceof LoadInterstitialEvent) {
+            LoadInterstitialEvent interstitialEvent = (LoadInterstitialEvent) event;
             String adNetwork = interstitialEvent.adNetwork;
             // Any previous helper is dropped before a new one replaces it, so only the newest
             // interstitial gets the callbacks.
@@ -100,7 +100,7 @@ public final class PageStateHandler extends SuspendLambda implements Function2<O
             interstitialHelper.onShowFailed = new PageFragmentAction(fragment, 1);
             interstitialHelper.onClicked = new PageFragmentAction(fragment, 2);
             interstitialHelper.load();
-        } else if (Intrinsics.areEqual(event, EmptyStatus.SHOW_INTERSTITIAL)) {
+        } else if (Intrinsics.areEqual(event, PageStatus.SHOW_INTERSTITIAL)) {
             // SHOW_INTERSTITIAL shows a loaded interstitial if one exists, otherwise reloads straight away;
             // after dismiss or failure the helper is null, so the reload runs.
             InterstitialAdManager currentHelper = fragment.interstitialHelper;
@@ -110,13 +110,13 @@ public final class PageStateHandler extends SuspendLambda implements Function2<O
             } else {
                 currentHelper.show();
             }
-        } else if (event instanceof KeyValueEvent) {
-            KeyValueEvent pageEvent = (KeyValueEvent) event;
+        } else if (event instanceof OpenPageEvent) {
+            OpenPageEvent pageEvent = (OpenPageEvent) event;
             String title = pageEvent.title;
             // Navigating to pageFragment itself opens a nested page with the given title and url.
             fragment.getNavigator().navigate(R.id.action_pageFragment_self, BundleKt.bundleOf(new Pair("title", title), new Pair("url", pageEvent.url)), null);
-        } else if (event instanceof ComponentEvent) {
-            ComponentEvent musicEvent = (ComponentEvent) event;
+        } else if (event instanceof MusicEvent) {
+            MusicEvent musicEvent = (MusicEvent) event;
             String title = musicEvent.title;
             fragment.getNavigator().navigate(R.id.action_pageFragment_to_musicFragment, BundleKt.bundleOf(new Pair("title", title), new Pair("url", musicEvent.url)), null);
         } else if (event instanceof WallpaperEvent) {
@@ -128,26 +128,26 @@ public final class PageStateHandler extends SuspendLambda implements Function2<O
             LiveWallpaperEvent liveWallpaperEvent = (LiveWallpaperEvent) event;
             String title = liveWallpaperEvent.title;
             fragment.getNavigator().navigate(R.id.action_pageFragment_to_liveWallpaperFragment, BundleKt.bundleOf(new Pair("title", title), new Pair("url", liveWallpaperEvent.url), new Pair("extra", liveWallpaperEvent.extra)), null);
-        } else if (event instanceof LabelTargetEvent) {
-            LabelTargetEvent fullscreenEvent = (LabelTargetEvent) event;
+        } else if (event instanceof FullscreenEvent) {
+            FullscreenEvent fullscreenEvent = (FullscreenEvent) event;
             String title = fullscreenEvent.title;
             // This event opens a separate activity by Intent rather than using navigation.
             Intent intent = new Intent(fragment.getContext(), BrowserFullscreenActivity.class);
             intent.putExtra("title", title);
             intent.putExtra("url", fullscreenEvent.url);
             fragment.startActivity(intent);
-        } else if (event instanceof TitleSubtitleEvent) {
-            TitleSubtitleEvent webEvent = (TitleSubtitleEvent) event;
+        } else if (event instanceof WebEvent) {
+            WebEvent webEvent = (WebEvent) event;
             String title = webEvent.title;
             fragment.getNavigator().navigate(R.id.action_pageFragment_to_webFragment, BundleKt.bundleOf(new Pair("title", title), new Pair("url", webEvent.url)), null);
-        } else if (event instanceof MessageEvent) {
-            String pageUrl = ((MessageEvent) event).url;
+        } else if (event instanceof CustomTabEvent) {
+            String pageUrl = ((CustomTabEvent) event).url;
             // The url opens in a custom tab started from the hosting activity, with the builder's
             // start options.
             CustomTabsIntent tabIntent = new CustomTabsIntent.Builder().build();
             FragmentActivity activity = fragment.requireActivity();
             tabIntent.launchUrl(activity, Uri.parse(pageUrl));
-        } else if (Intrinsics.areEqual(event, EmptyStatus.REQUEST_REVIEW)) {
+        } else if (Intrinsics.areEqual(event, PageStatus.REQUEST_REVIEW)) {
             // REQUEST_REVIEW requests an in-app review flow; its result goes to the completion
             // listener.
             ReviewManager reviewManager = ReviewManagerFactory.create(fragment.requireContext());
@@ -157,17 +157,17 @@ public final class PageStateHandler extends SuspendLambda implements Function2<O
                     reviewManager.launchReviewFlow(fragment.requireActivity(), result.getResult());
                 }
             });
-        } else if (event instanceof KindEntriesEvent) {
-            KindEntriesEvent extraAdsEvent = (KindEntriesEvent) event;
+        } else if (event instanceof ShowExtraAdsEvent) {
+            ShowExtraAdsEvent extraAdsEvent = (ShowExtraAdsEvent) event;
             String adNetwork = extraAdsEvent.adNetwork;
             // Keywords are passed as a String array because the bundle takes arrays, not lists.
             fragment.getNavigator().navigate(R.id.extraAdsFragment, BundleKt.bundleOf(new Pair("adNetwork", adNetwork), new Pair("unitId", extraAdsEvent.unitId), new Pair("keywords", extraAdsEvent.keywords.toArray(new String[0]))), null);
-        } else if (Intrinsics.areEqual(event, EmptyStatus.STOP_REFRESHING)) {
+        } else if (Intrinsics.areEqual(event, PageStatus.STOP_REFRESHING)) {
             PageBinding refreshBinding = fragment.binding;
             // STOP_REFRESHING stops the refresh spinner once a load has ended; START_REFRESHING
             // starts it.
             refreshBinding.swipeRefresh.setRefreshing(false);
-        } else if (Intrinsics.areEqual(event, EmptyStatus.START_REFRESHING)) {
+        } else if (Intrinsics.areEqual(event, PageStatus.START_REFRESHING)) {
             PageBinding refreshBinding = fragment.binding;
             refreshBinding.swipeRefresh.setRefreshing(true);
         } else if (event instanceof ShareContent) {
@@ -183,9 +183,9 @@ public final class PageStateHandler extends SuspendLambda implements Function2<O
             } catch (Throwable th) {
                 Toast.makeText(fragment.getContext(), "Failed to share", Toast.LENGTH_LONG).show();
             }
-        } else if (event instanceof UrlEvent) {
-            String link = ((UrlEvent) event).url;
-            // UrlEvent uses a plain VIEW intent; startActivity throws if no app can handle it.
+        } else if (event instanceof BrowserEvent) {
+            String link = ((BrowserEvent) event).url;
+            // BrowserEvent uses a plain VIEW intent; startActivity throws if no app can handle it.
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(link));
             fragment.startActivity(intent);

@@ -16,7 +16,7 @@ import json.JsonExtractor;
 
 import org.json.JSONObject;
 
-import util.CoroutineUtils;
+import util.WidgetBinder;
 
 /**
  * RecyclerView adapter whose items are JSON objects picked by their "type" string.
@@ -118,7 +118,7 @@ public final class WidgetAdapter extends ListAdapter<JSONObject, RecyclerView.Vi
     WidgetModule widgetModule = this.module;
     // A bind failure leaves the cell as far as it got rather than crashing the list.
     try {
-      CoroutineUtils.bindWidget(
+      WidgetBinder.bindWidget(
         jsonObject,
         widgetViewHolder.itemView,
         null,

@@ -2,7 +2,7 @@ package app.search
 
 import android.os.Looper
 import app.config.AdConfig
-import app.config.AppConfigSync
+import app.config.SearchDataSync
 import app.config.SearchItem
 import com.galdevik.pomni.wallpaper.screen.background.ui.search.SearchViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +30,7 @@ class FilterResultsTest {
     fun matchesTitlesIgnoringCaseAndShowsTheEmptyStateForNoMatch() {
         val app = RuntimeEnvironment.getApplication()
         val config = AdConfig(app)
-        val vm = SearchViewModel(AppConfigSync(app, config), config)
+        val vm = SearchViewModel(SearchDataSync(app, config), config)
         shadowOf(Looper.getMainLooper()).idle()
         vm.allItems = listOf(
             SearchItem(null, "page", "Pomni Page", "u1", ""),

@@ -76,7 +76,7 @@ class SplashBranchesTest {
         assertEquals("a missing limit never shows it", listOf(SplashTarget.OPEN_MAIN), eventsAfter(splash, SplashTarget.CHECK_CONSENT_STATE))
 
         config.edit().putInt("adInterstitialSplashRandomNum", 101).commit()
-        assertEquals("unit-1", (eventsAfter(splash, SplashTarget.CHECK_CONSENT_STATE).single() as AdInterstitialState).subtitle)
+        assertEquals("unit-1", (eventsAfter(splash, SplashTarget.CHECK_CONSENT_STATE).single() as AdInterstitialState).unitId)
 
         splash.viewModel.adConfig.setSafeMode(true)
         assertEquals(listOf(SplashTarget.OPEN_MAIN), eventsAfter(splash, SplashTarget.CHECK_CONSENT_STATE))

@@ -36,7 +36,7 @@ public final class PageActionMappingTest {
     }
 
     private static List<Object> perform(PageViewModel vm, JSONObject action) throws InterruptedException {
-        vm.pageData = action;
+        vm.pendingAction = action;
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> new PageActionLauncher(vm).invoke(scope, c));
         return drain(vm);
     }
@@ -47,7 +47,7 @@ public final class PageActionMappingTest {
         PageViewModel vm = new PageViewModel(new SavedStateHandle(), config, new PageConfigLoader(config));
         // The page load (no url) ends with its error; what the view model sent on its own is drained.
         List<Object> start = new ArrayList<>();
-        for (int i = 0; i < 100 && start.stream().noneMatch(e -> e instanceof CodeEvent); i++) {
+        for (int i = 0; i < 100 && start.stream().noneMatch(e -> e instanceof ErrorMessageEvent); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
             start.addAll(drain(vm));
@@ -62,11 +62,11 @@ public final class PageActionMappingTest {
                 events.add(event);
             }
         }
-        assertEquals(Arrays.asList(KeyValueEvent.class, TitleSubtitleEvent.class, ComponentEvent.class, WallpaperEvent.class,
-                LiveWallpaperEvent.class, LabelTargetEvent.class, MessageEvent.class, UrlEvent.class), got);
-        assertEquals("http://host/page", ((KeyValueEvent) events.get(0)).url);
-        assertEquals("T fullscreen", ((LabelTargetEvent) events.get(5)).title);
-        assertEquals("http://host/browser", ((UrlEvent) events.get(7)).url);
+        assertEquals(Arrays.asList(OpenPageEvent.class, WebEvent.class, MusicEvent.class, WallpaperEvent.class,
+                LiveWallpaperEvent.class, FullscreenEvent.class, CustomTabEvent.class, BrowserEvent.class), got);
+        assertEquals("http://host/page", ((OpenPageEvent) events.get(0)).url);
+        assertEquals("T fullscreen", ((FullscreenEvent) events.get(5)).title);
+        assertEquals("http://host/browser", ((BrowserEvent) events.get(7)).url);
         assertTrue(((WallpaperEvent) events.get(3)).extra.contains("feedSpan"));
         assertEquals("{}", ((LiveWallpaperEvent) perform(vm, new JSONObject().put("type", "live_wallpaper")).get(0)).extra);
         assertTrue(perform(vm, new JSONObject().put("title", "no type")).isEmpty());

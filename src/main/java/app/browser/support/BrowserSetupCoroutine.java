@@ -48,9 +48,9 @@ public final class BrowserSetupCoroutine extends SuspendLambda implements Functi
         activity.adManager = adManager;
         // Each hook clears adManager, so a failed load, failed show or hidden ad lets the next
         // tick retry.
-        adManager.onLoadFailed = new ClearHelperAction(activity, 0);
-        adManager.onShowFailed = new ClearHelperAction(activity, 1);
-        adManager.onHidden = new ClearHelperAction(activity, 2);
+        adManager.onLoadFailed = new ClearAdManagerAction(activity, 0);
+        adManager.onShowFailed = new ClearAdManagerAction(activity, 1);
+        adManager.onHidden = new ClearAdManagerAction(activity, 2);
         adManager.load();
         return Unit.INSTANCE;
     }

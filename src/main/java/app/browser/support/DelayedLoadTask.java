@@ -33,7 +33,7 @@ public final class DelayedLoadTask extends TimerTask {
     public final void run() {
         BrowserFullscreenActivity activity = this.activity;
         // A new setup starts only while no manager is held. An existing one is kept until a
-        // ClearHelperAction hook nulls the field.
+        // ClearAdManagerAction hook nulls the field.
         if (activity.adManager == null) {
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
             // The setup is not run here on the timer thread. It is launched on the main

@@ -113,7 +113,7 @@ public final class PageLoadWebClient extends WebViewClient {
                     // with a null body stream instead of the network response.
                     if (blocked != 0) {
                         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new StopHelperCoroutine(activity, null));
+                        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowInterstitialCoroutine(activity, null));
                         response = new WebResourceResponse("text/html", "UTF-8", null);
                     } else {
                         // Unmatched requests, and every request for other kinds, get the default

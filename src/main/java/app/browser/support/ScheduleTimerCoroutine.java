@@ -39,9 +39,9 @@ public final class ScheduleTimerCoroutine extends SuspendLambda implements Funct
         TimerEvent event = (TimerEvent) this.event;
         if (event instanceof TimerSchedule) {
             TimerSchedule schedule = (TimerSchedule) event;
-            String adNetwork = schedule.url;
-            String unitId = schedule.title;
-            List keywords = schedule.items;
+            String adNetwork = schedule.adNetwork;
+            String unitId = schedule.unitId;
+            List keywords = schedule.keywords;
             long delay = schedule.delay;
             long period = schedule.period;
             BrowserFullscreenActivity activity = this.activity;

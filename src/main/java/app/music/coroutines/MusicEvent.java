@@ -4,5 +4,5 @@ package app.music.coroutines;
  * Events of the music screen, emitted by MusicViewModel and handled by MusicEventHandler.
  */
 public abstract sealed class MusicEvent
-        permits PlaybackAction, PlaybackSnapshot, TrackDetailsRequest, TrackLoadRequest, TrackSnapshot {
+        permits PlaybackAction, ShowExtraAdsEvent, PlayTrackEvent, PauseTrackEvent, LoadInterstitialEvent {
 }

@@ -54,15 +54,15 @@ public final class MusicEventHandler extends SuspendLambda implements Function2<
 
         // Event types are checked in this order. Any other event returns Unit with no effect.
         MusicEvent musicEvent = (MusicEvent) event;
-        if (musicEvent instanceof TrackDetailsRequest) {
-            MusicItem musicItem = ((TrackDetailsRequest) musicEvent).track;
+        if (musicEvent instanceof PlayTrackEvent) {
+            MusicItem musicItem = ((PlayTrackEvent) musicEvent).track;
             MusicFragmentBinding binding = this.fragment.binding;
             // Throws if the fragment's binding is null.
             Intrinsics.checkNotNull(binding);
             JcAudio mediaTrack = JcAudio.createFromURL(musicItem.title, musicItem.url);
             binding.player.playAudio(mediaTrack);
-        } else if (musicEvent instanceof TrackSnapshot) {
-            TrackSnapshot snapshot = (TrackSnapshot) musicEvent;
+        } else if (musicEvent instanceof LoadInterstitialEvent) {
+            LoadInterstitialEvent snapshot = (LoadInterstitialEvent) musicEvent;
             String adNetwork = snapshot.adNetwork;
             MusicFragment musicFragment = this.fragment;
             // The previous manager is dropped before building a new one. The new one is stored
@@ -72,28 +72,28 @@ public final class MusicEventHandler extends SuspendLambda implements Function2<
             musicFragment.interstitialAdManager = adManager;
             // A failed show pauses playback and hiding the ad stops it. Both callbacks also clear
             // the stored manager.
-            adManager.onShowFailed = new MusicFragmentCallback2(this.fragment, 0);
-            adManager.onHidden = new MusicFragmentCallback2(this.fragment, 1);
+            adManager.onShowFailed = new MusicFragmentAction(this.fragment, 0);
+            adManager.onHidden = new MusicFragmentAction(this.fragment, 1);
             adManager.load();
         } else if (Intrinsics.areEqual(musicEvent, PlaybackAction.showInterstitialEvent)) {
             InterstitialAdManager adManager = fragment.interstitialAdManager;
             // With no stored manager, a retry pauses playback instead of showing an ad.
             if (adManager == null) {
                 MusicViewModel musicViewModel = fragment.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(musicViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PlaybackPauser(musicViewModel).execute(continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(musicViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AfterInterstitialFailed(musicViewModel).execute(continuation));
             } else {
                 adManager.show();
             }
         } else if (Intrinsics.areEqual(musicEvent, PlaybackAction.showReviewEvent)) {
-            // Each such event builds a new dialog, stores it on the fragment, then shows it.
-            ReviewManager reviewManager = this.fragment.dialog = ReviewManagerFactory.create(this.fragment.requireContext());
+            // Each such event builds a new review manager, stores it on the fragment, then shows it.
+            ReviewManager reviewManager = this.fragment.reviewManager = ReviewManagerFactory.create(this.fragment.requireContext());
             reviewManager.requestReviewFlow().addOnCompleteListener(task -> {
                 if (task.isSuccessful() && fragment.getActivity() != null) {
                     reviewManager.launchReviewFlow(fragment.requireActivity(), task.getResult());
                 }
             });
-        } else if (musicEvent instanceof PlaybackSnapshot) {
-            PlaybackSnapshot playbackSnapshot = (PlaybackSnapshot) musicEvent;
+        } else if (musicEvent instanceof ShowExtraAdsEvent) {
+            ShowExtraAdsEvent playbackSnapshot = (ShowExtraAdsEvent) musicEvent;
             String adNetwork = playbackSnapshot.adNetwork;
             NavController navController = (NavController) this.fragment.navController.getValue();
             Pair[] args = new Pair[3];
@@ -105,8 +105,8 @@ public final class MusicEventHandler extends SuspendLambda implements Function2<
             Object[] emptyKeywords = new String[0];
             args[2] = new Pair("keywords", playbackSnapshot.keywords.toArray(emptyKeywords));
             navController.navigate(R.id.extraAdsFragment, BundleKt.bundleOf(args), null);
-        } else if (musicEvent instanceof TrackLoadRequest) {
-            // This uses queueTrack, whereas TrackDetailsRequest uses playTrack.
+        } else if (musicEvent instanceof PauseTrackEvent) {
+            // This uses queueTrack, whereas PlayTrackEvent uses playTrack.
             MusicFragmentBinding fragmentViewBinding = this.fragment.binding;
             Intrinsics.checkNotNull(fragmentViewBinding);
             fragmentViewBinding.player.pause();

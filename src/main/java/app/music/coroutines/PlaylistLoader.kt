@@ -8,6 +8,6 @@ internal class PlaylistLoader(private val viewModel: MusicViewModel) {
     suspend fun LiveDataScope<List<MusicItem>>.execute() {
         // A missing url becomes an empty string, and a failed load becomes an empty list, so
         // observers always get a list.
-        emit(viewModel.lookup.load(viewModel.savedStateHandle.get<String>("url") ?: "").getOrNull() ?: emptyList())
+        emit(viewModel.musicRepository.load(viewModel.savedStateHandle.get<String>("url") ?: "").getOrNull() ?: emptyList())
     }
 }

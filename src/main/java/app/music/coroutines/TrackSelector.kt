@@ -7,7 +7,7 @@ internal class TrackSelector(private val viewModel: MusicViewModel, private val 
     suspend fun execute() {
         // The previous track, if any, is announced before being replaced; the first selection
         // emits only showInterstitialEvent (show the interstitial or play).
-        viewModel.currentTrack?.let { viewModel.playbackActions.emit(TrackLoadRequest(it)) }
+        viewModel.currentTrack?.let { viewModel.playbackActions.emit(PauseTrackEvent(it)) }
         viewModel.currentTrack = track
         viewModel.playbackActions.emit(PlaybackAction.showInterstitialEvent)
     }

@@ -47,7 +47,7 @@ internal class FeedAdConfigLoader(private val viewModel: WallpaperViewModel) {
             interstitialDelay = optLongOrNull("adInterstitialAfterClickDelay", config) ?: 0
             // If loading fails, this returns before any UI state is set or extra ad is requested.
             val items = imageRepository
-                .loadImageList(query.value as String, isEnabled, adPosition, adLimit, isTopEnabled)
+                .loadImageList(listUrl.value as String, isEnabled, adPosition, adLimit, isTopEnabled)
                 .getOrNull() ?: return
             uiState.value =
                 WallpaperFeedState(

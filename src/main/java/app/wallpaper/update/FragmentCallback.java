@@ -35,7 +35,7 @@ public final class FragmentCallback extends Lambda implements Function0 {
     }
 
     /**
-     * Modes 0 and 1 clear interstitialAdManager first, so a later OPEN_WALLPAPER runs SettingsEmitter
+     * Modes 0 and 1 clear interstitialAdManager first, so a later OPEN_WALLPAPER runs WallpaperPathEmitter
      * instead of showing that ad again.
      */
     public final void runAction() {
@@ -44,12 +44,12 @@ public final class FragmentCallback extends Lambda implements Function0 {
             case 0:
                 wallpaperFragment.interstitialAdManager = null;
                 WallpaperViewModel viewModel = wallpaperFragment.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SettingsEmitter(viewModel).invoke(continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new WallpaperPathEmitter(viewModel).invoke(continuation));
                 break;
             case 1:
                 wallpaperFragment.interstitialAdManager = null;
                 WallpaperViewModel viewModel2 = wallpaperFragment.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PrefsEmitter(viewModel2).invoke(continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ShowFailedPathEmitter(viewModel2).invoke(continuation));
                 break;
             case 2:
                 WallpaperViewModel viewModel3 = wallpaperFragment.getViewModel();
@@ -59,7 +59,7 @@ public final class FragmentCallback extends Lambda implements Function0 {
             default:
                 WallpaperViewModel viewModel4 = wallpaperFragment.getViewModel();
                 // Reached for modes above 2 except 3, which invoke handles without runAction.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new StartAdEmitter(viewModel4).invoke(continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ReviewRequestEmitter(viewModel4).invoke(continuation));
                 Toast.makeText(wallpaperFragment.getContext(), wallpaperFragment.getString(R.string.wyljaqaoglhbpdoyrb), Toast.LENGTH_LONG).show();
                 break;
         }

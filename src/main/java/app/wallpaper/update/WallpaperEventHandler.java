@@ -23,7 +23,7 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 
-import callbacks.IndexedCompleteListener;
+import callbacks.ReviewInfoListener;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -108,30 +108,30 @@ public final class WallpaperEventHandler extends SuspendLambda implements Functi
             interstitialAdManager.onShowFailed = new FragmentCallback(wallpaperFragment, 1);
             interstitialAdManager.onClicked = new FragmentCallback(wallpaperFragment, 2);
             interstitialAdManager.load();
-        } else if (Intrinsics.areEqual(wallpaperAction, ReloadCommand.OPEN_WALLPAPER)) {
-            // A pending manager is shown. With none, SettingsEmitter runs directly.
+        } else if (Intrinsics.areEqual(wallpaperAction, WallpaperCommand.OPEN_WALLPAPER)) {
+            // A pending manager is shown. With none, WallpaperPathEmitter runs directly.
             InterstitialAdManager heldAdManager = wallpaperFragment.interstitialAdManager;
             if (heldAdManager == null) {
                 WallpaperViewModel viewModel = wallpaperFragment.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SettingsEmitter(viewModel).invoke(continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new WallpaperPathEmitter(viewModel).invoke(continuation));
             } else {
                 heldAdManager.show();
             }
-        } else if (Intrinsics.areEqual(wallpaperAction, ReloadCommand.REQUEST_REVIEW)) {
-            ReviewManager reviewClient = wallpaperFragment.adLoader;
+        } else if (Intrinsics.areEqual(wallpaperAction, WallpaperCommand.REQUEST_REVIEW)) {
+            ReviewManager reviewClient = wallpaperFragment.reviewManager;
             // The review flow launches at once only when both the client and the review info are
             // already cached.
-            if (reviewClient != null && wallpaperFragment.wallpaperStore != null) {
+            if (reviewClient != null && wallpaperFragment.reviewInfo != null) {
                 FragmentActivity activity = wallpaperFragment.requireActivity();
-                ReviewInfo reviewInfo = wallpaperFragment.wallpaperStore;
+                ReviewInfo reviewInfo = wallpaperFragment.reviewInfo;
                 Intrinsics.checkNotNull(reviewInfo);
                 reviewClient.launchReviewFlow(activity, reviewInfo);
             } else {
-                // Otherwise a new client replaces adLoader, and the info request result goes to
-                // IndexedCompleteListener.
-                Task task = (wallpaperFragment.adLoader = ReviewManagerFactory.create(wallpaperFragment.requireContext())).requestReviewFlow();
+                // Otherwise a new client replaces reviewManager, and the info request result goes to
+                // ReviewInfoListener.
+                Task task = (wallpaperFragment.reviewManager = ReviewManagerFactory.create(wallpaperFragment.requireContext())).requestReviewFlow();
                 if (task != null) {
-                    task.addOnCompleteListener(new IndexedCompleteListener(wallpaperFragment, 24));
+                    task.addOnCompleteListener(new ReviewInfoListener(wallpaperFragment, 24));
                 }
             }
         } else if (wallpaperAction instanceof AdFragmentRequest) {
@@ -139,7 +139,7 @@ public final class WallpaperEventHandler extends SuspendLambda implements Functi
             // keywords become a String array, so each element must be a String or toArray throws
             // ArrayStoreException.
             String adNetwork = adFragmentRequest.adNetwork;
-            ((NavController) wallpaperFragment.lazyValue.getValue()).navigate(R.id.extraAdsFragment, BundleKt.bundleOf(new Pair[]{new Pair("adNetwork", adNetwork), new Pair("unitId", adFragmentRequest.unitId), new Pair("keywords", adFragmentRequest.keywords.toArray(new String[0]))}), null);
+            ((NavController) wallpaperFragment.navController.getValue()).navigate(R.id.extraAdsFragment, BundleKt.bundleOf(new Pair[]{new Pair("adNetwork", adNetwork), new Pair("unitId", adFragmentRequest.unitId), new Pair("keywords", adFragmentRequest.keywords.toArray(new String[0]))}), null);
         }
         return unit;
     }

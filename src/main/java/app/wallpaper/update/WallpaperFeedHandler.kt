@@ -33,7 +33,7 @@ internal class WallpaperFeedHandler(
                     viewModelScope.launch {
                         // Launched in viewModelScope, so applying the path is tied to the
                         // ViewModel's lifetime rather than to the click.
-                        SearchQueryUpdater(this@apply, value.path).update()
+                        PickedWallpaperUpdater(this@apply, value.path).update()
                     }
                 }
             }
@@ -79,7 +79,7 @@ internal class WallpaperFeedHandler(
                 // Collect ad slots based on updated items
                 fragment.adSlots = fragment.items.filterIsInstance<AdItem>()
 
-                fragment.refreshAdSlots()
+                fragment.releaseLoadedAds()
 
                 // Create and set the layout manager for the RecyclerView
                 fragment.binding!!.recyclerView.layoutManager =
@@ -109,7 +109,7 @@ internal class WallpaperFeedHandler(
                 fragment.loadedAds = mutableListOf()
 
                 // Load native ad
-                fragment.loadNativeAd(
+                fragment.loadFeedAd(
                     value.adNetwork,
                     value.unitId,
                     value.adType,

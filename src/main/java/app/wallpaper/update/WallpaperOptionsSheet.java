@@ -17,7 +17,7 @@ import com.galdevik.pomni.wallpaper.screen.background.R;
 import databinding.WallpaperOptionsBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.IndexedClickListener;
+import listeners.DismissSheetClickListener;
 
 /**
  * Bottom sheet that offers where to apply the image at imageUri. onDone is called after an apply
@@ -74,7 +74,7 @@ public final class WallpaperOptionsSheet extends BottomSheetDialogFragment {
                             wallpaperOptionsBinding3.btnHomeScreenLockScreen.setOnClickListener(new WallpaperClickListener(this, wallpaperManager, 2));
                             WallpaperOptionsBinding wallpaperOptionsBinding4 = this.binding;
                             Intrinsics.checkNotNull(wallpaperOptionsBinding4);
-                            wallpaperOptionsBinding4.btnCancel.setOnClickListener(new IndexedClickListener(this, 8));
+                            wallpaperOptionsBinding4.btnCancel.setOnClickListener(new DismissSheetClickListener(this, 8));
                             WallpaperOptionsBinding wallpaperOptionsBinding5 = this.binding;
                             Intrinsics.checkNotNull(wallpaperOptionsBinding5);
                             ConstraintLayout bindingRoot = wallpaperOptionsBinding5.root;

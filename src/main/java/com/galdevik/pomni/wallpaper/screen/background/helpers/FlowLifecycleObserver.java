@@ -29,7 +29,7 @@ final class FlowLifecycleObserver implements LifecycleEventObserver {
     switch (event) {
       case ON_START:
         // Every start stores a new job, replacing the previous reference.
-        collector.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(source), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdStateCollector(collector, null));
+        collector.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(source), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectCoroutine(collector, null));
         break;
       case ON_STOP:
         // Read the job once so the null check and the call act on the same value. Clearing the

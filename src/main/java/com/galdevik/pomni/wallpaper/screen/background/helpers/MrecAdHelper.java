@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One MREC ad view in a container. BannerAdListener reports load, failure and click through the
+ * One MREC ad view in a container. MrecAdListener reports load, failure and click through the
  * optional callbacks.
  */
 public final class MrecAdHelper {
@@ -44,7 +44,7 @@ public final class MrecAdHelper {
     if (Intrinsics.areEqual(this.adNetwork, "applovin")) {
       MaxAdView view = new MaxAdView(this.unitId, MaxAdFormat.MREC, this.activity);
       this.adView = view;
-      view.setListener(new BannerAdListener(view, this));
+      view.setListener(new MrecAdListener(view, this));
       // Centred at the MREC size, 300x250 dp.
       float density = this.activity.getResources().getDisplayMetrics().density;
       view.setLayoutParams(new FrameLayout.LayoutParams(Math.round(300 * density), Math.round(250 * density), Gravity.CENTER));

@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import app.config.AppConfigSync;
+import app.config.SearchDataSync;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
@@ -22,12 +22,12 @@ import services.SearchServiceInjector;
 
 /**
  * Started service that downloads the search data (prefs searchUrl into prefs searchData) through
- * AppConfigSync.syncSearchData, then stops itself. Hilt injects it in onCreate, as Hilt's
+ * SearchDataSync.syncSearchData, then stops itself. Hilt injects it in onCreate, as Hilt's
  * generated service base does.
  */
 public final class SearchService extends Service {
     @Inject
-    public AppConfigSync appConfigSync;
+    public SearchDataSync appConfigSync;
 
     @Override
     public void onCreate() {

@@ -39,9 +39,9 @@ import wallpaperstate.WallpaperListState;
 @HiltViewModel
 public final class LiveWallpaperViewModel extends ViewModel {
     public final SavedStateHandle savedState;
-    public final AdConfig configRepository;
+    public final AdConfig adConfig;
     public final ImageListParser liveWallpaperRepository;
-    public final Lazy scope;
+    public final Lazy listUrl;
     public String thumbKind;
     public String liveKind;
     public final MutableStateFlow<WallpaperListState> itemsState;
@@ -53,24 +53,24 @@ public final class LiveWallpaperViewModel extends ViewModel {
     public final MutableStateFlow<String> queryState;
     public final StateFlow<String> query;
     public final MutableStateFlow<String> adNetworkState;
-    public final StateFlow<String> selected;
+    public final StateFlow<String> adNetwork;
     public final MutableStateFlow<Boolean> enabledState;
     public final StateFlow<Boolean> enabled;
     public final MutableStateFlow<String> unitIdState;
-    public final StateFlow<String> mode;
+    public final StateFlow<String> unitId;
     public final MutableStateFlow<List<String>> keywordsState;
-    public final StateFlow<List<String>> size;
+    public final StateFlow<List<String>> keywords;
 
     @Inject
-    public LiveWallpaperViewModel(SavedStateHandle savedStateHandle, AdConfig configRepository, ImageListParser liveWallpaperRepository) {
+    public LiveWallpaperViewModel(SavedStateHandle savedStateHandle, AdConfig adConfig, ImageListParser liveWallpaperRepository) {
         super();
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-        Intrinsics.checkNotNullParameter(configRepository, "configRepository");
+        Intrinsics.checkNotNullParameter(adConfig, "adConfig");
         Intrinsics.checkNotNullParameter(liveWallpaperRepository, "liveWallpaperRepository");
         this.savedState = savedStateHandle;
-        this.configRepository = configRepository;
+        this.adConfig = adConfig;
         this.liveWallpaperRepository = liveWallpaperRepository;
-        this.scope = LazyKt.lazy(new DispatchingProvider(this, 9));
+        this.listUrl = LazyKt.lazy(new DispatchingProvider(this, 9));
         // thumbKind and liveKind are mutable and start as "thumb" and "live".
         this.thumbKind = "thumb";
         this.liveKind = "live";
@@ -86,19 +86,19 @@ public final class LiveWallpaperViewModel extends ViewModel {
         MutableStateFlow<String> mutableQuery = StateFlowKt.MutableStateFlow("");
         this.queryState = mutableQuery;
         this.query = FlowKt.asStateFlow(mutableQuery);
-        // selected, mode and size are seeded from configRepository once, at construction.
-        MutableStateFlow<String> mutableAdNetwork = StateFlowKt.MutableStateFlow(configRepository.getAdNetwork());
+        // adNetwork, unitId and keywords are seeded from adConfig once, at construction.
+        MutableStateFlow<String> mutableAdNetwork = StateFlowKt.MutableStateFlow(adConfig.getAdNetwork());
         this.adNetworkState = mutableAdNetwork;
-        this.selected = FlowKt.asStateFlow(mutableAdNetwork);
+        this.adNetwork = FlowKt.asStateFlow(mutableAdNetwork);
         MutableStateFlow<Boolean> mutableEnabled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.enabledState = mutableEnabled;
         this.enabled = FlowKt.asStateFlow(mutableEnabled);
-        MutableStateFlow<String> mutableUnitId = StateFlowKt.MutableStateFlow(configRepository.getAdInterstitialUnitId());
+        MutableStateFlow<String> mutableUnitId = StateFlowKt.MutableStateFlow(adConfig.getAdInterstitialUnitId());
         this.unitIdState = mutableUnitId;
-        this.mode = FlowKt.asStateFlow(mutableUnitId);
-        MutableStateFlow<List<String>> mutableKeywords = StateFlowKt.MutableStateFlow(configRepository.getAdKeywords());
+        this.unitId = FlowKt.asStateFlow(mutableUnitId);
+        MutableStateFlow<List<String>> mutableKeywords = StateFlowKt.MutableStateFlow(adConfig.getAdKeywords());
         this.keywordsState = mutableKeywords;
-        this.size = FlowKt.asStateFlow(mutableKeywords);
+        this.keywords = FlowKt.asStateFlow(mutableKeywords);
         // This is launched last, so every state field is already assigned when the task can first
         // read this.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LiveWallpaperInitTask(this).invoke(continuation));

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.galdevik.pomni.wallpaper.screen.background.viewmodels.LiveWallpaperViewModel;
 
 import app.fragment.HiltFragmentBase;
-import app.wallpaper2.LiveWallpaperScreenKt;
+import app.wallpaper.LiveWallpaperScreenKt;
 
 /**
  * The live wallpaper list; its view is a ComposeView showing LiveWallpaperScreen.

@@ -31,19 +31,19 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  */
 @HiltViewModel
 public final class MainViewModel extends ViewModel {
-    public final AdConfig deps;
+    public final AdConfig adConfig;
     /** No replay: an event is delivered only to a collector present when it is emitted. */
     public final MutableSharedFlow<NavigationEvent> events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     public final LiveData<DrawerData> drawerData;
 
     @Inject
-    public MainViewModel(AdConfig deps) {
-        this.deps = deps;
+    public MainViewModel(AdConfig adConfig) {
+        this.adConfig = adConfig;
         this.drawerData = DrawerMenuLoaderKt.loadDrawerMenu(this);
         // Posted to the main thread rather than run at once, so the home page event is emitted
         // after the activity that created this view model has started collecting events.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> {
-            SharedPreferences config = deps.context.getSharedPreferences("config", Context.MODE_PRIVATE);
+            SharedPreferences config = adConfig.context.getSharedPreferences("config", Context.MODE_PRIVATE);
             // The home page replaces homeFragment (popToHome), so back from it leaves the app.
             handleNavigation(true, config.getString("homePageType", ""), config.getString("homePageTitle", ""),
                     config.getString("homePageUrl", ""), config.getString("homePageExtra", "{}"));

@@ -19,7 +19,7 @@ import app.fragment.HiltFragmentBase;
 import app.music.coroutines.MusicAdapter;
 import app.music.coroutines.MusicEventHandler;
 import app.music.coroutines.MusicFragmentCallback;
-import app.music.coroutines.MusicFragmentCallback2;
+import app.music.coroutines.MusicFragmentAction;
 import app.music.coroutines.MusicPrefetchCoroutine;
 
 import kotlin.Lazy;
@@ -40,9 +40,9 @@ public final class MusicFragment extends HiltFragmentBase {
     public BannerAdHelper bannerAdLoader;
     public MusicAdapter listAdapter;
     // The review manager of the last review request.
-    public ReviewManager dialog;
+    public ReviewManager reviewManager;
     // The NavController, found on first use.
-    public final Lazy navController = LazyKt.lazy(new MusicFragmentCallback2(this, 2));
+    public final Lazy navController = LazyKt.lazy(new MusicFragmentAction(this, 2));
     private MusicViewModel viewModel;
 
     public MusicFragment() {
@@ -81,7 +81,7 @@ public final class MusicFragment extends HiltFragmentBase {
         }
         // An interstitial is requested only while none is held.
         if (interstitialAdManager == null) {
-            getViewModel().resetPlayer();
+            getViewModel().requestInterstitial();
         }
     }
 

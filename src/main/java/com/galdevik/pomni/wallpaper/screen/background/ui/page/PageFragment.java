@@ -87,7 +87,7 @@ public final class PageFragment extends HiltFragmentBase {
         return binding.getRoot();
     }
 
-    // A widget tap: its action waits for the interstitial gate (PageStateHandler, EMPTY).
+    // A widget tap: its action waits for the interstitial gate (PageStateHandler, SHOW_INTERSTITIAL).
     public final void onClicked(JSONObject json) {
         PageViewModel pageViewModel = getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(pageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageDataUpdater(pageViewModel, json));

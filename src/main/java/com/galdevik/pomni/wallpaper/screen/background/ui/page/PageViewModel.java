@@ -44,9 +44,9 @@ public final class PageViewModel extends ViewModel {
     public final AdConfig adConfig;
     public final PageConfigLoader repository;
     // Seconds to wait after an interstitial click before the next interstitial; set from "extra".
-    public long interstitialDelayMillis;
+    public long interstitialDelay;
     // The action JSON of the widget tapped last, performed once the interstitial gate lets it through.
-    public JSONObject pageData;
+    public JSONObject pendingAction;
     public final MutableLiveData<PageItem> page = new MutableLiveData<>();
     public final LiveData<String> title;
     public final LiveData<BottomAdState> bannerState;

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.config.AdConfig;
-import app.config.AppConfigSync;
+import app.config.SearchDataSync;
 import app.config.SearchItem;
-import app.search.EmitSearchHistoryKt;
+import app.search.EmitLoadInterstitialKt;
 import app.search.LoadSuggestionsKt;
 import app.search.SearchEvent;
 import app.search.SearchUiState;
@@ -33,7 +33,7 @@ import kotlinx.coroutines.channels.ChannelKt;
  */
 @HiltViewModel
 public final class SearchViewModel extends ViewModel {
-    public final AppConfigSync suggestionsRepository;
+    public final SearchDataSync suggestionsRepository;
     public final AdConfig adConfig;
     public final MutableLiveData<SearchUiState> uiState = new MutableLiveData<>();
     public final Channel<SearchEvent> events = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
@@ -43,13 +43,13 @@ public final class SearchViewModel extends ViewModel {
     public SearchItem selectedItem;
 
     @Inject
-    public SearchViewModel(AppConfigSync suggestionsRepository, AdConfig adConfig) {
+    public SearchViewModel(SearchDataSync suggestionsRepository, AdConfig adConfig) {
         super();
         this.suggestionsRepository = suggestionsRepository;
         this.adConfig = adConfig;
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> LoadSuggestionsKt.loadSuggestions(this, continuation));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> EmitSearchHistoryKt.emitSearchHistory(this, continuation));
+                (scope, continuation) -> EmitLoadInterstitialKt.emitLoadInterstitial(this, continuation));
     }
 }

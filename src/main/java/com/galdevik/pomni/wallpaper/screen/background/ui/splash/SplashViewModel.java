@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.config.AdConfig;
 import app.splash.SplashEvent;
 import app.splash.SplashInstallSourceCheckKt;
-import app.splash.SplashStartPrimaryKt;
+import app.splash.SplashStartKt;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
@@ -37,7 +37,7 @@ public final class SplashViewModel extends ViewModel {
         // Posted on the main dispatcher, so Start is emitted once the activity has started and is
         // collecting eventFlow (a shared flow drops what nobody collects).
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                (scope, continuation) -> SplashStartPrimaryKt.SplashStartPrimary(this, continuation));
+                (scope, continuation) -> SplashStartKt.SplashStart(this, continuation));
     }
 
     /**

@@ -23,7 +23,7 @@ import app.config.Item
 import databinding.WallpaperBinding
 import app.fragment.HiltFragmentBase
 import kotlinx.coroutines.flow.onEach
-import callbacks.IndexedCompleteListener
+import callbacks.ReviewInfoListener
 import observer.ObserverWrapper
 import units.dpToPx
 import app.wallpaper.update.EmptyCoroutineTask
@@ -32,13 +32,13 @@ import app.wallpaper.update.WallpaperAction
 import app.wallpaper.update.WallpaperEventHandler
 import app.wallpaper.update.WallpaperFeedHandler
 import app.wallpaper.update.WallpaperOptionsSheet
-import app.wallpaper.update.WallpaperRetryTask
+import app.wallpaper.update.NextAdSlotLoader
 
 class WallpaperFragment : HiltFragmentBase(4) {
 
-    // The review info kept by IndexedCompleteListener kind 24 for the next review request.
+    // The review info kept by ReviewInfoListener kind 24 for the next review request.
     @JvmField
-    var wallpaperStore: ReviewInfo? = null
+    var reviewInfo: ReviewInfo? = null
 
     /**
      * Null before onCreateView; the handlers read it only once the view exists.
@@ -47,7 +47,7 @@ class WallpaperFragment : HiltFragmentBase(4) {
     val viewModel: WallpaperViewModel by viewModels()
     // The NavController, found on first use.
     @JvmField
-    val lazyValue: Lazy<Any?> = lazy(FragmentCallback(this, 3))
+    val navController: Lazy<Any?> = lazy(FragmentCallback(this, 3))
 
     @JvmField
     var items: List<Item> = emptyList()
@@ -56,7 +56,7 @@ class WallpaperFragment : HiltFragmentBase(4) {
     var loadedAds = mutableListOf<Any>()
     // The review manager of the last review-info request.
     @JvmField
-    var adLoader: ReviewManager? = null
+    var reviewManager: ReviewManager? = null
     // The interstitial loaded for the next tap; null when none is held.
     @JvmField
     var interstitialAdManager: InterstitialAdManager? = null
@@ -92,7 +92,7 @@ class WallpaperFragment : HiltFragmentBase(4) {
 
     override fun onDestroyView() {
         adHelper?.destroy()
-        refreshAdSlots()
+        releaseLoadedAds()
         super.onDestroyView()
         binding = null
     }
@@ -114,12 +114,12 @@ class WallpaperFragment : HiltFragmentBase(4) {
         }
 
         // A new review manager is created on every resume and replaces the previous reference.
-        adLoader = ReviewManagerFactory.create(requireContext())
-        adLoader?.requestReviewFlow()?.addOnCompleteListener(IndexedCompleteListener(this, 24))
+        reviewManager = ReviewManagerFactory.create(requireContext())
+        reviewManager?.requestReviewFlow()?.addOnCompleteListener(ReviewInfoListener(this, 24))
     }
 
     // Releases the in-feed ads loaded so far.
-    fun refreshAdSlots() {
+    fun releaseLoadedAds() {
         // Only tracked ads are released; a native ad is destroyed only when its view is a
         // MaxAdView.
         loadedAds.forEach { ad ->
@@ -133,7 +133,7 @@ class WallpaperFragment : HiltFragmentBase(4) {
     }
 
     // Loads the ad of the given format into the ad slot at [index] and keeps it for cleanup
-    fun loadNativeAd(adNetwork: String?, unitId: String?, adType: String?, height: Int, keywords: List<*>?, index: Int) {
+    fun loadFeedAd(adNetwork: String?, unitId: String?, adType: String?, height: Int, keywords: List<*>?, index: Int) {
         // Indexes past the known ad slots are ignored, and a slot without a container view is
         // skipped, so no ad is created or tracked for it.
         if (index >= adSlots.size) {
@@ -148,8 +148,8 @@ class WallpaperFragment : HiltFragmentBase(4) {
             ad = NativeAdManager(requireActivity(), container, adNetwork, unitId, "SMALL", keywords).apply {
                 // The last argument differs by format and outcome: 0/1 small, 2/3 medium, 4/5 any
                 // other size, each as loaded then failed.
-                onLoaded = WallpaperRetryTask(this@WallpaperFragment, adNetwork, unitId, adType, height, keywords, index, 0)
-                onLoadFailed = WallpaperRetryTask(this@WallpaperFragment, adNetwork, unitId, adType, height, keywords, index, 1)
+                onLoaded = NextAdSlotLoader(this@WallpaperFragment, adNetwork, unitId, adType, height, keywords, index, 0)
+                onLoadFailed = NextAdSlotLoader(this@WallpaperFragment, adNetwork, unitId, adType, height, keywords, index, 1)
                 load()
             }
         } else if (adType == "NATIVE_MEDIUM") {
@@ -157,15 +157,15 @@ class WallpaperFragment : HiltFragmentBase(4) {
             val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height.dpToPx(requireContext()))
             container.layoutParams = params
             ad = NativeAdManager(requireActivity(), container, adNetwork, unitId, "MEDIUM", keywords).apply {
-                onLoaded = WallpaperRetryTask(this@WallpaperFragment, adNetwork, unitId, adType, height, keywords, index, 2)
-                onLoadFailed = WallpaperRetryTask(this@WallpaperFragment, adNetwork, unitId, adType, height, keywords, index, 3)
+                onLoaded = NextAdSlotLoader(this@WallpaperFragment, adNetwork, unitId, adType, height, keywords, index, 2)
+                onLoadFailed = NextAdSlotLoader(this@WallpaperFragment, adNetwork, unitId, adType, height, keywords, index, 3)
                 load()
             }
         } else {
             val container = adSlots[index].containerView ?: return
             ad = MrecAdHelper(requireActivity(), container, adNetwork, unitId, adType, keywords).apply {
-                loadCallback = WallpaperRetryTask(this@WallpaperFragment, adNetwork, unitId, adType, height, keywords, index, 4)
-                errorCallback = WallpaperRetryTask(this@WallpaperFragment, adNetwork, unitId, adType, height, keywords, index, 5)
+                loadCallback = NextAdSlotLoader(this@WallpaperFragment, adNetwork, unitId, adType, height, keywords, index, 4)
+                errorCallback = NextAdSlotLoader(this@WallpaperFragment, adNetwork, unitId, adType, height, keywords, index, 5)
                 load()
             }
         }

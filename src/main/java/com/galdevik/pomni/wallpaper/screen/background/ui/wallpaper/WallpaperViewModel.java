@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import app.config.AdConfig;
 import app.config.ImageListRepository;
 import app.wallpaper.DispatchingProvider;
-import app.wallpaper.update.AdReadyEmitter;
+import app.wallpaper.update.BannerStateEmitter;
 import app.wallpaper.update.BottomAdState;
 import app.wallpaper.update.FeedAdConfigLoader;
 import app.wallpaper.update.InterstitialEmitter;
@@ -39,7 +39,7 @@ public final class WallpaperViewModel extends ViewModel {
     public final AdConfig adConfig;
     public final ImageListRepository imageRepository;
     // The "url" navigation argument, read on first use.
-    public final Lazy query;
+    public final Lazy listUrl;
     // Seconds to wait after an interstitial click before the next interstitial; set from "extra".
     public long interstitialDelay;
     // The image tapped last, opened in the crop screen once the interstitial gate lets it through.
@@ -54,9 +54,9 @@ public final class WallpaperViewModel extends ViewModel {
         this.savedState = savedState;
         this.adConfig = adConfig;
         this.imageRepository = imageRepository;
-        this.query = LazyKt.lazy(new DispatchingProvider(this, 8));
+        this.listUrl = LazyKt.lazy(new DispatchingProvider(this, 8));
         this.title = CoroutineLiveDataKt.liveData((scope, continuation) -> new TitleEmitter(this).invoke(scope, continuation));
-        this.bannerState = CoroutineLiveDataKt.liveData((scope, continuation) -> new AdReadyEmitter(this).invoke(scope, continuation));
+        this.bannerState = CoroutineLiveDataKt.liveData((scope, continuation) -> new BannerStateEmitter(this).invoke(scope, continuation));
         // Started last, when every field it reads is set: loads the feed.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FeedAdConfigLoader(this).invoke(continuation));
     }

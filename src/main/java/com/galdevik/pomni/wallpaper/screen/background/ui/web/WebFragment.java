@@ -39,7 +39,7 @@ import webtasks.EventCollector;
 public final class WebFragment extends HiltFragmentBase {
     public WebFragmentBinding binding;
     public final Lazy<WebViewModel> viewModel;
-    public BannerAdHelper webHelper;
+    public BannerAdHelper bannerAdHelper;
 
     public WebFragment() {
         // WebFragmentBinding is built in onCreateView, so binding stays null until that runs and
@@ -116,8 +116,8 @@ public final class WebFragment extends HiltFragmentBase {
 
     @Override 
     public final void onDestroy() {
-        // webHelper may be null here, and then the hook only calls super.
-        BannerAdHelper bannerAdHelper = this.webHelper;
+        // bannerAdHelper may be null here, and then the hook only calls super.
+        BannerAdHelper bannerAdHelper = this.bannerAdHelper;
         if (bannerAdHelper != null) {
             bannerAdHelper.destroy();
         }
@@ -127,7 +127,7 @@ public final class WebFragment extends HiltFragmentBase {
     @Override 
     public final void onPause() {
         // Auto refresh is stopped here and started again in onResume, so the two calls stay paired.
-        BannerAdHelper bannerAdHelper = this.webHelper;
+        BannerAdHelper bannerAdHelper = this.bannerAdHelper;
         if (bannerAdHelper != null) {
             bannerAdHelper.stopAutoRefresh();
         }
@@ -136,7 +136,7 @@ public final class WebFragment extends HiltFragmentBase {
 
     @Override 
     public final void onResume() {
-        BannerAdHelper bannerAdHelper = this.webHelper;
+        BannerAdHelper bannerAdHelper = this.bannerAdHelper;
         if (bannerAdHelper != null) {
             bannerAdHelper.startAutoRefresh();
         }

@@ -26,9 +26,9 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import web.TitleCollectorKt;
 import web.UrlCollectorKt;
-import web.WebViewConnectionSyncKt;
+import web.WebViewReviewCheckKt;
 import web.WebViewEvent;
-import web.WebViewStateCollectorKt;
+import web.WebViewBannerCollectorKt;
 
 
 /**
@@ -37,7 +37,7 @@ import web.WebViewStateCollectorKt;
 @HiltViewModel
 public final class WebViewModel extends ViewModel {
     public final SavedStateHandle savedState;
-    public final AdConfig configRepository;
+    public final AdConfig adConfig;
     public final LiveData<String> title;
     public final LiveData<String> url;
     public final LiveData<Object> bannerState;
@@ -45,16 +45,16 @@ public final class WebViewModel extends ViewModel {
     public final Flow<WebViewEvent> eventFlow;
 
     @Inject
-    public WebViewModel(SavedStateHandle savedStateHandle, AdConfig configRepository) {
+    public WebViewModel(SavedStateHandle savedStateHandle, AdConfig adConfig) {
         super();
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-        Intrinsics.checkNotNullParameter(configRepository, "configRepository");
+        Intrinsics.checkNotNullParameter(adConfig, "adConfig");
         this.savedState = savedStateHandle;
-        this.configRepository = configRepository;
+        this.adConfig = adConfig;
         // Each state is built from a collector that receives this view model.
         this.title = CoroutineLiveDataKt.liveData((scope, continuation) -> TitleCollectorKt.TitleCollector(scope, this, continuation));
         this.url = CoroutineLiveDataKt.liveData((scope, continuation) -> UrlCollectorKt.UrlCollector(scope, this, continuation));
-        this.bannerState = CoroutineLiveDataKt.liveData((scope, continuation) -> WebViewStateCollectorKt.WebViewStateCollector(scope, this, continuation));
+        this.bannerState = CoroutineLiveDataKt.liveData((scope, continuation) -> WebViewBannerCollectorKt.WebViewBannerCollector(scope, this, continuation));
         Channel<WebViewEvent> channel = ChannelKt.Channel(Channel.BUFFERED, BufferOverflow.SUSPEND, null);
         this.events = channel;
         // events is kept for sending, and eventFlow is the view of the same channel that the
@@ -62,6 +62,6 @@ public final class WebViewModel extends ViewModel {
         this.eventFlow = FlowKt.receiveAsFlow(channel);
         // Starts in the view model's scope at construction, so it runs for as long as the view
         // model exists.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> WebViewConnectionSyncKt.WebViewConnectionSync(this, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> WebViewReviewCheckKt.WebViewReviewCheck(this, continuation));
     }
 }

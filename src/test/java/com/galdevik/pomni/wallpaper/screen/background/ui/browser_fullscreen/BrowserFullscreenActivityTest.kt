@@ -72,8 +72,8 @@ class BrowserFullscreenActivityTest {
         val prefs = app.getSharedPreferences("config", 0)
         val event = BrowserFullscreenViewModel(SavedStateHandle(), AdConfig(app)).also { shadowOf(Looper.getMainLooper()).idle() }.events.tryReceive().getOrNull()
         val schedule = event as TimerSchedule
-        assertEquals(listOf("applovin", "stub-interstitial-0001", 5000L, 60000L), listOf(schedule.url, schedule.title, schedule.delay, schedule.period))
-        assertTrue(schedule.items.containsAll(listOf("wallpaper", "pomni")))
+        assertEquals(listOf("applovin", "stub-interstitial-0001", 5000L, 60000L), listOf(schedule.adNetwork, schedule.unitId, schedule.delay, schedule.period))
+        assertTrue(schedule.keywords.containsAll(listOf("wallpaper", "pomni")))
 
         prefs.edit().putInt("adInterstitialBrowserFullscreenRandomNum", 0).commit()
         assertNull(BrowserFullscreenViewModel(SavedStateHandle(), AdConfig(app)).also { shadowOf(Looper.getMainLooper()).idle() }.events.tryReceive().getOrNull())

@@ -95,7 +95,7 @@ public final class MusicPlayTest {
         // An interstitial that loaded nothing (no unit id) fails to show, and the track plays all the same.
         main.getSharedPreferences("config", 0).edit().putInt("adInterstitialRandomNum", 101)
                 .putString("adInterstitialUnitId", "").commit();
-        fragment.getViewModel().resetPlayer();
+        fragment.getViewModel().requestInterstitial();
         settle(() -> fragment.interstitialAdManager != null);
         tap(fragment, "Jax Jingle (E)", BASE + "/audio/tone-e.wav");
     }

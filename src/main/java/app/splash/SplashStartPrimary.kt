@@ -1,8 +1,0 @@
-package app.splash
-
-import com.galdevik.pomni.wallpaper.screen.background.ui.splash.SplashViewModel
-
-internal suspend fun SplashViewModel.SplashStartPrimary() {
-    // Only emits Start; the collector of eventFlow decides what follows.
-    eventFlow.emit(SplashEvent.Start)
-}
