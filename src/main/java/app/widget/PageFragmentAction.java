@@ -62,7 +62,7 @@ public final class PageFragmentAction extends Lambda implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         // Modes 0 to 2 run the action and return the unit value; any other mode returns the
-        // fragment's owner instead.
+        // fragment's NavController instead.
         switch (mode) {
             case 0:
                 runAction();

@@ -93,8 +93,8 @@ public final class PageStateHandler extends SuspendLambda implements Function2<O
             fragment.interstitialHelper = null;
             InterstitialAdManager interstitialHelper = new InterstitialAdManager(fragment.requireActivity(), adNetwork, interstitialEvent.unitId, interstitialEvent.keywords);
             fragment.interstitialHelper = interstitialHelper;
-            // Dismiss and load-failure both clear the helper and reload; shown records the time
-            // instead.
+            // Hidden, a failed load or show, and a click each run the tapped widget's action
+            // (PageFragmentAction).
             interstitialHelper.onHidden = new PageFragmentAction(fragment, 0);
             interstitialHelper.onLoadFailed = new PageFragmentAction(fragment, 1);
             interstitialHelper.onShowFailed = new PageFragmentAction(fragment, 1);

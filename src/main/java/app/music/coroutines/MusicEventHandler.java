@@ -106,7 +106,7 @@ public final class MusicEventHandler extends SuspendLambda implements Function2<
             args[2] = new Pair("keywords", playbackSnapshot.keywords.toArray(emptyKeywords));
             navController.navigate(R.id.extraAdsFragment, BundleKt.bundleOf(args), null);
         } else if (musicEvent instanceof PauseTrackEvent) {
-            // This uses queueTrack, whereas PlayTrackEvent uses playTrack.
+            // Pauses the player; PlayTrackEvent plays a track.
             MusicFragmentBinding fragmentViewBinding = this.fragment.binding;
             Intrinsics.checkNotNull(fragmentViewBinding);
             fragmentViewBinding.player.pause();

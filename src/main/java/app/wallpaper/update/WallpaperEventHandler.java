@@ -103,7 +103,7 @@ public final class WallpaperEventHandler extends SuspendLambda implements Functi
             wallpaperFragment.interstitialAdManager = null;
             InterstitialAdManager interstitialAdManager = new InterstitialAdManager(wallpaperFragment.requireActivity(), adNetwork, adLoadRequest.unitId, adLoadRequest.keywords);
             wallpaperFragment.interstitialAdManager = interstitialAdManager;
-            // These modes must match FragmentCallback: 0 loaded, 1 load failed, 2 clicked.
+            // These modes must match FragmentCallback: 0 hidden, 1 show failed, 2 clicked.
             interstitialAdManager.onHidden = new FragmentCallback(wallpaperFragment, 0);
             interstitialAdManager.onShowFailed = new FragmentCallback(wallpaperFragment, 1);
             interstitialAdManager.onClicked = new FragmentCallback(wallpaperFragment, 2);
