@@ -35,14 +35,14 @@ public final class InterstitialClosedCallback extends Lambda implements Function
                 searchActivity.adManager = null;
                 SearchViewModel viewModel = searchActivity.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (scope, continuation) -> EmitCurrentQueryKt.emitCurrentQuery(viewModel, continuation));
+                        (scope, continuation) -> EmitSelectedResultKt.emitSelectedResult(viewModel, continuation));
                 return;
             }
             default: {
                 searchActivity.adManager = null;
                 SearchViewModel viewModel2 = searchActivity.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (scope, continuation) -> EmitPendingQueryKt.emitPendingQuery(viewModel2, continuation));
+                        (scope, continuation) -> EmitSelectedResultAfterAdKt.emitSelectedResultAfterAd(viewModel2, continuation));
                 return;
             }
         }

@@ -91,7 +91,7 @@ public final class SearchEffectHandler extends SuspendLambda implements Function
             if (dismissed == null) {
                 SearchViewModel viewModel = this.activity.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (scope, continuation) -> EmitCurrentQueryKt.emitCurrentQuery(viewModel, continuation));
+                        (scope, continuation) -> EmitSelectedResultKt.emitSelectedResult(viewModel, continuation));
             }
         }
         return unit;

@@ -38,15 +38,15 @@ public final class PageFragmentAction extends Lambda implements Function0 {
             // SHOW_INTERSTITIAL event reloads instead of reshowing a used ad.
             case 0:
                 pageFragment.interstitialHelper = null;
-                final PageViewModel reloadModel = pageFragment.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(reloadModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageViewModelReload(reloadModel, null));
+                final PageViewModel hiddenModel = pageFragment.getViewModel();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(hiddenModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingActionJob(hiddenModel, null));
                 break;
-            // Mode 1 also clears the helper, then refreshes through ViewModelRefreshJob, which in
+            // Mode 1 also clears the helper, then runs FailedAdPendingActionJob, which in
             // turn launches PageActionLauncher.
             case 1:
                 pageFragment.interstitialHelper = null;
-                final PageViewModel refreshModel = pageFragment.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(refreshModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelRefreshJob(refreshModel, null));
+                final PageViewModel failedModel = pageFragment.getViewModel();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(failedModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FailedAdPendingActionJob(failedModel, null));
                 break;
             // Modes other than 0 and 1 record the current wall-clock time in milliseconds as when
             // an ad was last shown.

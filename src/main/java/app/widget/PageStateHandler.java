@@ -93,8 +93,8 @@ public final class PageStateHandler extends SuspendLambda implements Function2<O
             fragment.interstitialHelper = null;
             InterstitialAdManager interstitialHelper = new InterstitialAdManager(fragment.requireActivity(), adNetwork, interstitialEvent.unitId, interstitialEvent.keywords);
             fragment.interstitialHelper = interstitialHelper;
-            // Hidden, a failed load or show, and a click each run the tapped widget's action
-            // (PageFragmentAction).
+            // Hidden and a failed load or show clear the helper and run the tapped widget's action;
+            // a click records the time instead (PageFragmentAction).
             interstitialHelper.onHidden = new PageFragmentAction(fragment, 0);
             interstitialHelper.onLoadFailed = new PageFragmentAction(fragment, 1);
             interstitialHelper.onShowFailed = new PageFragmentAction(fragment, 1);
@@ -106,7 +106,7 @@ public final class PageStateHandler extends SuspendLambda implements Function2<O
             InterstitialAdManager currentHelper = fragment.interstitialHelper;
             if (currentHelper == null) {
                 PageViewModel viewModel = fragment.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageViewModelReload(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingActionJob(viewModel, null));
             } else {
                 currentHelper.show();
             }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 
 import app.browser.support.GeneratedActivityBase;
-import app.routing.DrawerSetupCoroutine;
+import app.routing.EmptyMainCoroutine;
 import app.routing.DrawerStateHandler;
 import app.routing.NavigationHandler;
 import app.wallpaper.DispatchingProvider;
@@ -73,7 +73,7 @@ public final class MainActivity extends GeneratedActivityBase {
         binding.toolbar.setNavigationOnClickListener(view -> binding.drawerLayout.openDrawer(GravityCompat.START));
         DrawerStateHandler drawerSetup = new DrawerStateHandler(this, 1);
         getViewModel().drawerData.observe(this, drawerSetup::invoke);
-        new LifecycleFlowCollector(this, FlowKt.onEach(getViewModel().events, new NavigationHandler(this, null)), new DrawerSetupCoroutine(null));
+        new LifecycleFlowCollector(this, FlowKt.onEach(getViewModel().events, new NavigationHandler(this, null)), new EmptyMainCoroutine(null));
         // The search data is downloaded in the background when search is on.
         if (isSearchEnabled()) {
             startService(new Intent(this, SearchService.class));

@@ -20,7 +20,7 @@ import app.music.coroutines.MusicAdapter;
 import app.music.coroutines.MusicEventHandler;
 import app.music.coroutines.MusicFragmentCallback;
 import app.music.coroutines.MusicFragmentAction;
-import app.music.coroutines.MusicPrefetchCoroutine;
+import app.music.coroutines.EmptyMusicCoroutine;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -69,7 +69,7 @@ public final class MusicFragment extends HiltFragmentBase {
         model.title.observe(owner, new MusicFragmentCallback(this, 1)::invoke);
         model.bannerState.observe(owner, new MusicFragmentCallback(this, 2)::invoke);
         model.playlist.observe(owner, new MusicFragmentCallback(this, 3)::invoke);
-        new LifecycleFlowCollector(owner, FlowKt.onEach(model.playbackActions, new MusicEventHandler(this, null)), new MusicPrefetchCoroutine(null));
+        new LifecycleFlowCollector(owner, FlowKt.onEach(model.playbackActions, new MusicEventHandler(this, null)), new EmptyMusicCoroutine(null));
         return binding.getRoot();
     }
 

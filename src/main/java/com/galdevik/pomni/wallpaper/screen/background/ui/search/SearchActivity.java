@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.browser.support.GeneratedActivityBase;
 import app.search.FilterResultsCoroutine;
-import app.search.ResetSearchCoroutine;
+import app.search.EmptySearchCoroutine;
 import app.search.SearchEffectHandler;
 import app.search.SearchResultAdapter;
 import app.search.SearchStateHandler;
@@ -61,7 +61,7 @@ public final class SearchActivity extends GeneratedActivityBase {
         SearchStateHandler render = new SearchStateHandler(this, 1);
         getViewModel().uiState.observe(this, render::invoke);
         new LifecycleFlowCollector(this, FlowKt.onEach(FlowKt.receiveAsFlow(getViewModel().events), new SearchEffectHandler(this, null)),
-                new ResetSearchCoroutine(null));
+                new EmptySearchCoroutine(null));
         // Every change of the query filters the loaded items again.
         TextViewKt.doAfterTextChanged(binding.searchInput, text -> {
             BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -7,7 +7,7 @@ import android.widget.VideoView;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.browser.support.GeneratedActivityBase;
-import app.videofullscreen.VideoSettingsState;
+import app.videofullscreen.InterstitialDueState;
 
 import com.galdevik.pomni.wallpaper.screen.background.R;
 import com.galdevik.pomni.wallpaper.screen.background.helpers.InterstitialAdManager;
@@ -41,8 +41,8 @@ public final class VideoFullscreenActivity extends GeneratedActivityBase {
         video.start();
         viewModel = new ViewModelProvider(this).get(VideoFullscreenViewModel.class);
         new LifecycleFlowCollector(this, viewModel.events, (state, continuation) -> {
-            if (state instanceof VideoSettingsState) {
-                VideoSettingsState settings = (VideoSettingsState) state;
+            if (state instanceof InterstitialDueState) {
+                InterstitialDueState settings = (InterstitialDueState) state;
                 InterstitialAdManager manager = new InterstitialAdManager(this, settings.getAdNetwork(), settings.getUnitId(), settings.getKeywords());
                 adManager = manager;
                 manager.onLoaded = () -> {
@@ -62,7 +62,7 @@ public final class VideoFullscreenActivity extends GeneratedActivityBase {
                 };
                 manager.load();
             } else {
-                // VideoDefaultState: the video plays (again).
+                // PlayVideoState: the video plays (again).
                 video.start();
             }
             return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.search
 
 import com.galdevik.pomni.wallpaper.screen.background.ui.search.SearchViewModel
 
-internal suspend fun SearchViewModel.emitPendingQuery() {
+internal suspend fun SearchViewModel.emitSelectedResult() {
   // With no selected item nothing is emitted, and the selection is never cleared here.
   selectedItem?.let {
     events.send(ResultSelectedEvent(it))

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
  * Coroutine whose body only hands obj to throwOnFailure and returns. SearchActivity gives it to
  * LifecycleFlowCollector as the empty collector block.
  */
-public final class ResetSearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public ResetSearchCoroutine(Continuation continuation) {
+public final class EmptySearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public EmptySearchCoroutine(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ResetSearchCoroutine(continuation);
+        return new EmptySearchCoroutine(continuation);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ResetSearchCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
-        ResetSearchCoroutine coroutine = new ResetSearchCoroutine(continuation);
+        EmptySearchCoroutine coroutine = new EmptySearchCoroutine(continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

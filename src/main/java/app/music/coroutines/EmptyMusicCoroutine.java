@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
  * A two-argument coroutine body. It checks the result with ResultKt.throwOnFailure and returns Unit; its value
  * argument is ignored.
  */
-public final class MusicPrefetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public MusicPrefetchCoroutine(Continuation completion) {
+public final class EmptyMusicCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public EmptyMusicCoroutine(Continuation completion) {
         super(2, completion);
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new MusicPrefetchCoroutine(completion);
+        return new EmptyMusicCoroutine(completion);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class MusicPrefetchCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object value, Object completion) {
         Continuation continuation = (Continuation) completion;
-        MusicPrefetchCoroutine coroutine = new MusicPrefetchCoroutine(continuation);
+        EmptyMusicCoroutine coroutine = new EmptyMusicCoroutine(continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
 

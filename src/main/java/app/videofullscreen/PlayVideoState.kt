@@ -3,4 +3,4 @@ package app.videofullscreen
 /**
  * The video screen's "continue" event: VideoFullscreenActivity starts (or resumes) the video.
  */
-object VideoDefaultState
+object PlayVideoState

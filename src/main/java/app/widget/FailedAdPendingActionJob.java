@@ -16,34 +16,38 @@ import com.galdevik.pomni.wallpaper.screen.background.ui.page.PageViewModel;
 
 
 /**
- * Same behaviour as ViewModelRefreshJob: launches PageActionLauncher (the tapped widget's action)
- * in the view model's scope and returns immediately.
+ * Suspend block that launches PageActionLauncher (the tapped widget's action) in the view
+ * model's scope and completes at once, without waiting for the action.
  */
-public final class PageViewModelReload extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FailedAdPendingActionJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PageViewModel viewModel;
 
-    public PageViewModelReload(PageViewModel pageViewModel, Continuation continuation) {
+    public FailedAdPendingActionJob(PageViewModel pageViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = pageViewModel;
     }
 
+    /**
+     * Each run gets a fresh instance bound to the given continuation, so one instance is not
+     * reused across launches.
+     */
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new PageViewModelReload(viewModel, continuation);
-    }
-
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PageViewModelReload) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return new FailedAdPendingActionJob(viewModel, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // Rethrows a failure delivered on resume before launching the load.
+        // Rethrows if the resumed value carries a failure, before any work is done.
         ResultKt.throwOnFailure(obj);
-        final PageViewModel target = viewModel;
+        PageViewModel target = viewModel;
         BuildersKt.launch(ViewModelKt.getViewModelScope(target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageActionLauncher(target));
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FailedAdPendingActionJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -16,38 +16,34 @@ import com.galdevik.pomni.wallpaper.screen.background.ui.page.PageViewModel;
 
 
 /**
- * Suspend block that launches PageActionLauncher (the tapped widget's action) in the view
- * model's scope and completes at once, without waiting for the action.
+ * Same behaviour as FailedAdPendingActionJob: launches PageActionLauncher (the tapped widget's action)
+ * in the view model's scope and returns immediately.
  */
-public final class ViewModelRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PendingActionJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PageViewModel viewModel;
 
-    public ViewModelRefreshJob(PageViewModel pageViewModel, Continuation continuation) {
+    public PendingActionJob(PageViewModel pageViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = pageViewModel;
     }
 
-    /**
-     * Each run gets a fresh instance bound to the given continuation, so one instance is not
-     * reused across launches.
-     */
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ViewModelRefreshJob(viewModel, continuation);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object obj) {
-        // Rethrows if the resumed value carries a failure, before any work is done.
-        ResultKt.throwOnFailure(obj);
-        PageViewModel target = viewModel;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageActionLauncher(target));
-        return Unit.INSTANCE;
+        return new PendingActionJob(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ViewModelRefreshJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PendingActionJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failure delivered on resume before launching the load.
+        ResultKt.throwOnFailure(obj);
+        final PageViewModel target = viewModel;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageActionLauncher(target));
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,15 @@ package app.videofullscreen
 import com.galdevik.pomni.wallpaper.screen.background.ui.video_fullscreen.VideoFullscreenViewModel
 import kotlinx.coroutines.CoroutineScope
 
-internal class EmitPlaybackStartLambda(
+internal class InterstitialFailedLambda(
     private val viewModel: VideoFullscreenViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val events = viewModel.events
-        val defaultState = VideoDefaultState
-        // Playback start emits the same VideoDefaultState as playback stop. The scope is unused.
+        val defaultState = PlayVideoState
+        // A failed interstitial also emits PlayVideoState, so this emission alone does not set it
+        // apart from a hidden one.
         events.emit(defaultState)
     }
 }

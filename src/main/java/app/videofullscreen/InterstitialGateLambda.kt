@@ -3,7 +3,7 @@ package app.videofullscreen
 import com.galdevik.pomni.wallpaper.screen.background.ui.video_fullscreen.VideoFullscreenViewModel
 import kotlinx.coroutines.CoroutineScope
 
-internal class UpdateVideoStateLambda(
+internal class InterstitialGateLambda(
     private val viewModel: VideoFullscreenViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -15,13 +15,13 @@ internal class UpdateVideoStateLambda(
         if (shouldShowInterstitial) {
             val adConfig = viewModel.adConfig
             val nextState =
-                VideoSettingsState(
+                InterstitialDueState(
                     adConfig.getAdNetwork(),
                     adConfig.getAdInterstitialUnitId(),
                     adConfig.getAdKeywords())
             events.emit(nextState)
         } else {
-            events.emit(VideoDefaultState)
+            events.emit(PlayVideoState)
         }
     }
 }

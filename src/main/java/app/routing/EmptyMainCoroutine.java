@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 
 
 // Suspend block whose body does nothing.
-public final class DrawerSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public DrawerSetupCoroutine(Continuation continuation) {
+public final class EmptyMainCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public EmptyMainCoroutine(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new DrawerSetupCoroutine(continuation);
+        return new EmptyMainCoroutine(continuation);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class DrawerSetupCoroutine extends SuspendLambda implements Functio
      */
     @Override
     public final Object invoke(Object value, Object continuation) {
-        DrawerSetupCoroutine coroutine = new DrawerSetupCoroutine((Continuation) continuation);
+        EmptyMainCoroutine coroutine = new EmptyMainCoroutine((Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

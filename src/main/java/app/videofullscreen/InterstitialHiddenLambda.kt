@@ -3,15 +3,14 @@ package app.videofullscreen
 import com.galdevik.pomni.wallpaper.screen.background.ui.video_fullscreen.VideoFullscreenViewModel
 import kotlinx.coroutines.CoroutineScope
 
-internal class EmitPlaybackStopLambda(
+internal class InterstitialHiddenLambda(
     private val viewModel: VideoFullscreenViewModel,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val events = viewModel.events
-        val defaultState = VideoDefaultState
-        // Playback stop also emits VideoDefaultState, so this emission alone does not set stop
-        // apart from start.
+        val defaultState = PlayVideoState
+        // A hidden interstitial emits the same PlayVideoState as a failed one. The scope is unused.
         events.emit(defaultState)
     }
 }
